@@ -176,9 +176,9 @@ public class SendOrderFragment extends BaseFragment {
                         && userInfoBaseBean.getData().getIs_real() != 1) {
                     TrueRePopWiondow popWiondow = new TrueRePopWiondow(activity, orderParentLayout
                             , userInfoBaseBean.getData().getIs_real(), "");
-                    popWiondow.setTg_listener(new TrueRePopWiondow.Tg_listener() {
+                    popWiondow.setTg_listener(new TrueRePopWiondow.TrueRePopWiondowListener() {
                         @Override
-                        public void tg_listener_ok(int which) {
+                        public void goTruePersion(int which) {
                             //判断是否自动审核
                             if (Tools.getSharedPreferencesValues(activity, "open_auto_check").equals("1")) {
                                 startActivity(new Intent(activity, GirlTrueActivity.class));
