@@ -12,7 +12,10 @@ import org.robolectric.Shadows;
 
 import stubserver.ApiServer;
 
-/** The tests' harness: one API stand-in per JVM, reset to the seed on every start(). */
+/**
+ * The tests' harness: one API stand-in per JVM, reset to the seed on every start(). It listens on
+ * the port of tm.api.base, which the build sets before the JVM starts (the app reads it once).
+ */
 public final class TestApi {
     private static ApiServer server;
 
@@ -20,7 +23,8 @@ public final class TestApi {
         if (server == null) {
             try {
                 System.setProperty("tm.qiniu.dir", Files.createTempDirectory("tm-qiniu").toString());
-                server = ApiServer.start(0);
+                server = ApiServer.start(java.net.URI.create(
+                        System.getProperty("tm.api.base", "http://127.0.0.1:0/")).getPort());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
