@@ -1,0 +1,18 @@
+package com.tm.match.bean;
+
+/** Users who offer a skill. */
+public class SkillBean {
+    /** One user offering the skill. */
+    public static class DataBean {
+        private String user_id;
+        private String header_img;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.tm.match.bean.activity;
+
+/** One help-centre entry: title, content and icon. */
+public class HeleBean {
+    private String title;
+    private String content;
+    private int image;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tm.match.bean.activity;
+
+/** The sign-in record. */
+public class SignViewBean {
+    /** One signed day. */
+    public static class SignsEntity {
+    }
+}
