@@ -1,0 +1,27 @@
+// Stand-in for OkGo's Response (com.lzy.okgo.model), written from the project's calls only.
+package com.lzy.okgo.model;
+
+public class Response<T> {
+    private final T body;
+    private final int code;
+    private final Throwable exception;
+
+    /** code is the HTTP status, or -1 when no answer came (then exception says why). */
+    public Response(T body, int code, Throwable exception) {
+        this.body = body;
+        this.code = code;
+        this.exception = exception;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public int code() {
+        return code;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
