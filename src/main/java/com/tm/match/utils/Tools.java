@@ -9,14 +9,58 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.lzy.okgo.model.HttpParams;
+import com.tm.match.common.AppContext;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * 常用工具：本地存储（一个 SharedPreferences 文件）、空判断、提示、版本、网络与服务状态。
+ * 常用工具：请求签名、本地存储（一个 SharedPreferences 文件）、空判断、提示、版本、网络与服务状态。
  */
 public class Tools {
     private static final String PREFS_NAME = "tm_match";
+
+    /**
+     * 请求签名：加入 token（已登录时）与 timestamp（秒），再把除 sign 外的全部参数按键名升序拼成
+     * key=value&key=value，取其 UTF-8 的 MD5（小写十六进制）作为 sign。
+     */
+    public static void getSign(HttpParams params) {
+        String token = getSharedPreferencesValues(AppContext.applicationContext, "token");
+        if (!isEmpty(token)) {
+            params.put("token", token);
+        }
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(params.urlParams).entrySet()) {
+            if (entry.getKey().equals("sign")) {
+                continue;
+            }
+            if (builder.length() > 0) {
+                builder.append('&');
+            }
+            builder.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        params.put("sign", md5(builder.toString()));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format(Locale.US, "%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
