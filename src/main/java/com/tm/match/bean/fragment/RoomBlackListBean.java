@@ -1,0 +1,26 @@
+package com.tm.match.bean.fragment;
+
+import java.util.List;
+
+/** A page of users banned in a room. */
+public class RoomBlackListBean {
+    private List<DataBean> data;
+    private boolean hasNext;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    /** One banned user. */
+    public static class DataBean {
+        private String user_id;
+
+        public String getUser_id() {
+            return user_id;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.tm.match.bean.usercenter;
+
+/** The answer to a skill setting change. */
+public class QuaSeting_Bean {
+}
