@@ -300,7 +300,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
                 util = PopUtil(AppManager.getAppManager().currentActivity(), show_msg, true)
 
             util!!.setPopOnclickListener(object : PopUtil.PopOnclickListener {
-                override fun onPopClickListener() {
+                override fun Onclik() {
                     util!!.setdismiss()
                     if (message.targetId == "sysOrder") {
                         val textMessage = message.content as TextMessage
@@ -355,7 +355,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
     fun showGiftPop(gift_pushBean: Gift_PushBean) {
         if (javaClass.name != "com.tm.match.view.activity.home.MicrophoneActivity")
             GiftPopUtil(AppManager.getAppManager().currentActivity(), gift_pushBean, false).setPopOnclickListener(object : GiftPopUtil.PopOnclickListener {
-                override fun onPopClickListener() {
+                override fun Onclik() {
                     if (this@TextBaseActivity.javaClass.name != "com.tm.match.view.activity.home.MicrophoneActivity") {
                         finish()
                     }
@@ -363,7 +363,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
             })
         else
             GiftPopUtil(AppManager.getAppManager().currentActivity(), gift_pushBean, true).setPopOnclickListener(object : GiftPopUtil.PopOnclickListener {
-                override fun onPopClickListener() {
+                override fun Onclik() {
                     if (this@TextBaseActivity.javaClass.name != "com.tm.match.view.activity.home.MicrophoneActivity") {
                         finish()
                     }

@@ -69,9 +69,9 @@ public class Open_Pack_Popwindows extends PopupWindow {
         back_tv=(TextView)v.findViewById(R.id.back_tv);
         open_rv=(RecyclerView)v.findViewById(R.id.open_rv);
 
-        // The greeting uses the nick_name value stored in shared preferences for the given
+        // The greeting uses the Nick_name value stored in shared preferences for the given
         // context.
-        back_num_tv.setText("恭喜"+Tools.getSharedPreferencesValues(context,"nick_name"));
+        back_num_tv.setText("恭喜"+Tools.getSharedPreferencesValues(context,"Nick_name"));
         // box_type 4, 5 and 6 select the copper, silver and gold box wording. Any other value
         // keeps the layout's text.
         if(box_type==4){
