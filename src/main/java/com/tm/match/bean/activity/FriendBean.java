@@ -22,4 +22,16 @@ public class FriendBean {
     public void setSortLetters(String sortLetters) {
         this.sortLetters = sortLetters;
     }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public String getHeadurl() {
+        return headurl;
+    }
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
 }
