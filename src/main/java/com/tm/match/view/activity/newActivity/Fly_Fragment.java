@@ -104,7 +104,7 @@ public class Fly_Fragment extends BaseFragment {
                 // so the taglines are ready before any tap.
                 if (data != null && !data.isEmpty()) {
                     // The user and the tagline are picked independently.
-                    plane_popwindows = new Plane_Popwindows(activity, plane_layout, data.get(random2(data.size() - 1)), list.get(random2(list.size() - 1)));
+                    plane_popwindows = new Plane_Popwindows(activity, plane_layout, data.get(random2(data.size())), list.get(random2(list.size())));
                     plane_popwindows.setPasswordListener(new Plane_Popwindows.PasswordListener() {
                         @Override
                         public void Onclick(SquareBean.DataBean bean) {
