@@ -4,7 +4,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A1's routes (SMS code, sign-in,
- * phone check). The SMS service's stand-in is the console: GETCODE prints the code there.
+ * phone check, the real-person example, profile changes). The SMS service's stand-in is the console: GETCODE
+ * prints the code there.
  */
 public class LoginApi {
     static void register(ApiServer s) {
@@ -40,6 +41,31 @@ public class LoginApi {
             JsonObject a = c.okMsg("登录成功");
             a.add("data", d);
             return a;
+        });
+        // True_Bean: the example pose and the tags shown for each sex (seed "config")
+        s.route("GETEXAMPLE", c -> {
+            JsonObject conf = BaseApi.config(c.store());
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"example_img_reg", "boy_tags", "girl_tags"}) {
+                if (conf.has(k)) d.add(k, conf.get(k));
+            }
+            return c.ok(d);
+        });
+        // The signed-in user's changes. girl_img: the real-person photo, passed at once when the setting
+        // open_auto_check is "1" (is_real 1), else kept for review; header_img: the avatar.
+        s.route("CHANGE_USER", c -> {
+            JsonObject u = c.requireUser();
+            if (c.has("header_img")) u.addProperty("header_img", c.param("header_img"));
+            if (c.has("girl_img")) {
+                u.addProperty("girl_img", c.param("girl_img"));
+                JsonObject conf = BaseApi.config(c.store());
+                if (conf.has("open_auto_check") && conf.get("open_auto_check").getAsString().equals("1")) {
+                    u.addProperty("is_real", 1);
+                    return c.okMsg("认证成功");
+                }
+                return c.okMsg("提交成功，等待审核");
+            }
+            return c.okMsg("修改成功");
         });
         s.route("verifyPhone", c -> c.store().checkCode(c.param("phone"), c.param("code"))
                 ? c.okMsg("验证成功") : c.fail("验证码错误"));

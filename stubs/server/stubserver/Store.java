@@ -138,6 +138,11 @@ public class Store {
         return c;
     }
 
+    /** Tests only (as a test reads the SMS): the last code sent to the phone, or null. */
+    public synchronized String codeOf(String phone) {
+        return codes.get(phone);
+    }
+
     /** True when code is the phone's last code and not older than 5 minutes. */
     public synchronized boolean checkCode(String phone, String code) {
         Long at = codeTimes.get(phone);

@@ -11,9 +11,14 @@ public class OrderMsgsBean {
     /** The room. */
     public static class RoomBean {
         private String room_id;
+        private String room_name;
 
         public String getRoom_id() {
             return room_id;
+        }
+
+        public String getRoom_name() {
+            return room_name;
         }
     }
 }

@@ -37,6 +37,8 @@ public class URLs {
     public static final String CHECKVIEW = BASE + "api/CHECKVIEW";
     public static final String CHNAGE_PHONE = BASE + "api/CHNAGE_PHONE";
     public static final String CLEARLOOK = BASE + "api/CLEARLOOK";
+    /** The start screen's settings, ads and topic authors (AppLoading). */
+    public static final String CONFIG = BASE + "api/CONFIG";
     public static final String CREATE_GROUP = BASE + "api/CREATE_GROUP";
     public static final String DDADDBLACK = BASE + "api/DDADDBLACK";
     public static final String DDBANDLIST = BASE + "api/DDBANDLIST";
@@ -99,6 +101,8 @@ public class URLs {
     public static final String ROOMLOG = BASE + "api/ROOMLOG";
     public static final String ROOMMANAGE = BASE + "api/ROOMMANAGE";
     public static final String SEARCH = BASE + "api/SEARCH";
+    /** The sensitive words (AppLoading stores the answer as "Sensitive"). */
+    public static final String SENSITIVE = BASE + "api/SENSITIVE";
     public static final String SHIELD_EDIT = BASE + "api/SHIELD_EDIT";
     public static final String SIGN = BASE + "api/SIGN";
     public static final String SKILL = BASE + "api/SKILL";

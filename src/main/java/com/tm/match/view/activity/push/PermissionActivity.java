@@ -20,6 +20,7 @@ public class PermissionActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Android 6.0 以下返回
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            finish();
             return;
         }
 
@@ -37,6 +38,7 @@ public class PermissionActivity extends Activity {
                 return;
             }
         }
+        finish();
     }
 
     @Override
