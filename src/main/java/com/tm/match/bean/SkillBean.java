@@ -1,7 +1,15 @@
 package com.tm.match.bean;
 
+import java.util.List;
+
 /** Users who offer a skill. */
 public class SkillBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
     /** One user offering the skill. */
     public static class DataBean {
         private String user_id;
