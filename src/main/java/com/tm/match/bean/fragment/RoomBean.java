@@ -1,7 +1,20 @@
 package com.tm.match.bean.fragment;
 
+import java.util.List;
+
 /** Rooms. */
 public class RoomBean {
+    private List<DataBean> data;
+    private boolean hasNext;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
     /** One room of a room list. */
     public static class DataBean {
         private int room_id;

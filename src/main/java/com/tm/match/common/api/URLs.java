@@ -98,6 +98,7 @@ public class URLs {
     public static final String ROOMBLACKLIST = BASE + "api/ROOMBLACKLIST";
     public static final String ROOMCHECK = BASE + "api/ROOMCHECK";
     public static final String ROOMGIFT = BASE + "api/ROOMGIFT";
+    public static final String ROOMLIST = BASE + "api/ROOMLIST";
     public static final String ROOMLOG = BASE + "api/ROOMLOG";
     public static final String ROOMMANAGE = BASE + "api/ROOMMANAGE";
     public static final String SEARCH = BASE + "api/SEARCH";

@@ -58,6 +58,8 @@ public class MainActivity extends BaseActivity {
 
         // tabs.add(new Tab(5, "我的", () -> Fragment_Mine_New.newInstance("main")));
 
+        tabs.add(new Tab(6, "发现", () -> com.tm.match.view.fragment.main.Fragment_First.newInstance("main")));
+
         return tabs;
     }
 

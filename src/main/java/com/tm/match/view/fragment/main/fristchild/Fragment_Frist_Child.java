@@ -31,6 +31,8 @@ import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.common.utils.UIhelper;
 import com.tm.match.manager.MyLinearLayoutManager;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.adapter.FirstHeadAdapte;
+import com.tm.match.view.adapter.FirstHeadAdapter;
 import com.tm.match.view.adapter.activity.Walk_Adapter;
 
 import java.lang.reflect.Type;
@@ -64,6 +66,8 @@ public class Fragment_Frist_Child extends BaseFragment {
     private final List<SquareBean.DataBean> data = new ArrayList<>();
     private final List<SquareBean.DataBean> newUsers = new ArrayList<>();
     private Walk_Adapter walk_adapter;
+    private FirstHeadAdapte firstHeadAdapte;
+    private FirstHeadAdapter firstHeadAdapter;
 
     public static Fragment_Frist_Child newInstance(String from) {
         Fragment_Frist_Child fragment = new Fragment_Frist_Child();
@@ -100,6 +104,13 @@ public class Fragment_Frist_Child extends BaseFragment {
         });
         firstChildRv.setAdapter(walk_adapter);
 
+        new_rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        firstHeadAdapte = new FirstHeadAdapte(newUsers);
+        new_rv.setAdapter(firstHeadAdapte);
+
+        Recycle_FirstChild_zaidan.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        firstHeadAdapter = new FirstHeadAdapter();
+        Recycle_FirstChild_zaidan.setAdapter(firstHeadAdapter);
 
         refreshFind.setOnRefreshListener(refreshLayout -> {
             page = 1;
@@ -166,6 +177,13 @@ public class Fragment_Frist_Child extends BaseFragment {
                         data.clear();
                         newUsers.clear();
                         newUsers.addAll(bean.getData().getData());
+                        firstHeadAdapte.notifyDataSetChanged();
+                        new_layout.setVisibility(firstHeadAdapte.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+                        Type skillType = new TypeToken<BaseBean<SkillBean>>() {
+                        }.getType();
+                        BaseBean<SkillBean> skills = GsonHelper.gson.fromJson(response.body(), skillType);
+                        firstHeadAdapter.setData(skills.getData().getData());
+                        firstHeadAdapter.notifyDataSetChanged();
                     }
                     data.addAll(bean.getData().getData());
                     walk_adapter.setData(data);

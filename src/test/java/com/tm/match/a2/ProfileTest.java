@@ -1,0 +1,80 @@
+package com.tm.match.a2;
+
+import static com.tm.match.TestApi.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tm.match.R;
+import com.tm.match.TestApi;
+import com.tm.match.view.activity.home.UserInfoActivity;
+import com.tm.match.view.activity.home.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** A2: a user's profile (follow, unlock a contact) and the web page screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    ApiServer api;
+
+    @Before
+    public void setUp() {
+        api = TestApi.start();
+    }
+
+    static UserInfoActivity profile(String userId) {
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("user_id", userId)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileShowsTheUserAndFollowIsStored() {
+        TestApi.signIn("13800000001");
+        UserInfoActivity a = profile("10000002");
+        assertEquals("小红", text(a, R.id.name_tv));
+        assertEquals("一起开黑吧", text(a, R.id.sign_tv));
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.interest_rv)).getAdapter().getItemCount());
+        assertEquals("解锁微信", text(a, R.id.wx_tv));
+        click(a.findViewById(R.id.follow_tv));
+        assertEquals("已关注", text(a, R.id.follow_tv));
+        assertEquals(1, api.store().list("follows").size());
+        assertEquals("已关注", text(profile("10000002"), R.id.follow_tv));
+    }
+
+    @Test
+    public void unknownUserAndFollowingYourselfAreRefused() {
+        TestApi.signIn("13800000001");
+        profile("99999999");
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
+        click(profile("10000001").findViewById(R.id.follow_tv));
+        assertEquals("不能关注自己", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, api.store().list("follows").size());
+    }
+
+    @Test
+    public void webPageLoadsTheUrlUnderItsTitle() {
+        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, new Intent()
+                .putExtra("title", "活动").putExtra("url", "file:///android_asset/user_protocol.html")).setup().get();
+        assertEquals("活动", text(a, R.id.activity_title_include_center_tv));
+        assertEquals("file:///android_asset/user_protocol.html", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+}
