@@ -36,10 +36,15 @@ public class CommitNeedBean {
         /** One form and its price steps. */
         public static class FormsBean {
             private int form_id;
+            private String form_name;
             private List<GiftsBean> gifts;
 
             public int getForm_id() {
                 return form_id;
+            }
+
+            public String getForm_name() {
+                return form_name;
             }
 
             public List<GiftsBean> getGifts() {

@@ -14,10 +14,15 @@ public class OfferBean implements Serializable {
     /** One offer, online or offline, with its forms. */
     public static class RowsBean implements Serializable {
         private int type;
+        private String skill_name;
         private List<FormsBean> forms;
 
         public int getType() {
             return type;
+        }
+
+        public String getSkill_name() {
+            return skill_name;
         }
 
         public List<FormsBean> getForms() {

@@ -5,16 +5,21 @@ import java.util.List;
 
 /** A skill of the user. */
 public class Add_Detail_Bean {
-    /** The skill and its grades. */
+    /** The skill, its grades and its forms. */
     public static class SkillBean implements Serializable {
         private List<String> grade;
+        private List<FormsBean> forms;
 
         public List<String> getGrade() {
             return grade;
         }
 
+        public List<FormsBean> getForms() {
+            return forms;
+        }
+
         /** One form of the skill and the gift picked for it. */
-        public static class FormsBean {
+        public static class FormsBean implements Serializable {
             private String form_name;
             private List<GiftsBean> gifts;
             private String my_gift_id;
@@ -32,7 +37,7 @@ public class Add_Detail_Bean {
             }
 
             /** One gift price of a form. */
-            public static class GiftsBean {
+            public static class GiftsBean implements Serializable {
                 private int gift_id;
                 private String gift_name;
                 private String price;

@@ -79,9 +79,15 @@ public class URLs {
     public static final String MONEY = BASE + "api/MONEY";
     public static final String MUSIC = BASE + "api/MUSIC";
     public static final String MYINVITED = BASE + "api/MYINVITED";
+    /** Order hall: the newest sign-ups (NewRegisterFragment). */
+    public static final String NEW_REGISTER = BASE + "api/NEW_REGISTER";
+    /** Order hall: the newest skills (NewSkillFragment). */
+    public static final String NEW_SKILL = BASE + "api/NEW_SKILL";
     public static final String NOBLEACT = BASE + "api/NOBLEACT";
     public static final String NONLETLIST = BASE + "api/NONLETLIST";
     public static final String ONLINELIST = BASE + "api/ONLINELIST";
+    /** Order hall: the published needs (NationwideFragment). */
+    public static final String ORDER_HALL = BASE + "api/ORDER_HALL";
     public static final String POSTUP = BASE + "api/POSTUP";
     public static final String PROTECTLIST = BASE + "api/PROTECTLIST";
     public static final String RANKLIST = BASE + "api/RANKLIST";
