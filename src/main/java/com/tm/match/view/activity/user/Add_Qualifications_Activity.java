@@ -97,6 +97,7 @@ public class Add_Qualifications_Activity extends BaseActivity {
         gameAdapter.setAddListener((id, name, type1) -> startActivity(new Intent(this, Add_Detail_Acticity.class)
                 .putExtra("id", id)));
         funAdapter.setAddListener((id, name, type1) -> {
+            if (getIntent().hasExtra("id")) { setResult(getIntent().getIntExtra("id", -1), new Intent().putExtra("id", "" + id).putExtra("name", "" + name)); finish(); return; }
             // Only mode 2 gates the detail screen. Every other mode opens it directly.
             if (type == 2) {
                 // Membership is stored as a string and only exactly "1" counts. A missing value

@@ -54,9 +54,9 @@ public class ChangeSendActivity extends BaseActivity {
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext,
                         "is_pay", 0) == 0) {
                     WalkPopWiondow walkPopWiondow = new WalkPopWiondow(this, changesend_layout);
-                    walkPopWiondow.setTg_listener(new WalkPopWiondow.TC_Listener() {
+                    walkPopWiondow.setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void setTu_text(int statu) {
+                        public void Onclick(int statu) {
 
                             // Only status 2 opens the payment screen; other statuses are ignored
                             // here.
@@ -75,9 +75,9 @@ public class ChangeSendActivity extends BaseActivity {
                         // The check compares against the string "1", so a missing "is_member"
                         // value also counts as non-member.
                         CategoryPopWiondow categoryPopWiondow = new CategoryPopWiondow(this, changesend_layout,3);
-                        categoryPopWiondow.setTg_listener(new CategoryPopWiondow.TC_Listener() {
+                        categoryPopWiondow.setTg_listener(new CategoryPopWiondow.Tg_Listener() {
                             @Override
-                            public void setTu_text(int statu) {
+                            public void Onclick(int statu) {
                                 switch (statu) {
 
                                     case 1:

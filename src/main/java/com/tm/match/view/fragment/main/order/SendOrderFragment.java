@@ -154,9 +154,9 @@ public class SendOrderFragment extends BaseFragment {
                 // popup type 2 opens the pay screen.
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0) {
                     WalkPopWiondow popWiondow = new WalkPopWiondow(activity, orderParentLayout);
-                    popWiondow.setTg_listener(new WalkPopWiondow.Tg_listener() {
+                    popWiondow.setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void all_listenser(int type) {
+                        public void Onclick(int type) {
                             if (type == 2) {
                                 startActivity(new Intent(activity, Login_Pay_Activity.class));
                             }
