@@ -18,7 +18,12 @@ public class LikeMeBean {
 
     /** One group of users who like me. */
     public static class DataDTO implements Serializable {
+        private String date;
         private List<RowsDTO> rows;
+
+        public String getDate() {
+            return date;
+        }
 
         public List<RowsDTO> getRows() {
             return rows;
@@ -27,10 +32,34 @@ public class LikeMeBean {
         /** One user who likes me; type 1 once followed back. */
         public static class RowsDTO implements Serializable {
             private String user_id;
+            private String nick_name;
+            private String header_img;
+            private int age;
+            private int sex;
             private int type;
 
             public String getUser_id() {
                 return user_id;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHeader_img() {
+                return header_img;
+            }
+
+            public int getAge() {
+                return age;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public void setType(int type) {

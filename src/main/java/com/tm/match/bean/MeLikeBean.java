@@ -18,7 +18,12 @@ public class MeLikeBean {
 
     /** One group of users I like. */
     public static class DataDTO implements Serializable {
+        private String date;
         private List<RowsDTO> rows;
+
+        public String getDate() {
+            return date;
+        }
 
         public List<RowsDTO> getRows() {
             return rows;

@@ -17,5 +17,20 @@ public class BlackBean {
 
     /** One blocked user. */
     public static class DataBean {
+        private String user_id;
+        private String nick_name;
+        private String header_img;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
     }
 }

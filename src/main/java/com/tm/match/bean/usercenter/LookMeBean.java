@@ -18,7 +18,12 @@ public class LookMeBean {
 
     /** One day of visitors. */
     public static class DataDTO implements Serializable {
+        private String date;
         private List<RowsDTO> rows;
+
+        public String getDate() {
+            return date;
+        }
 
         public List<RowsDTO> getRows() {
             return rows;
@@ -27,9 +32,29 @@ public class LookMeBean {
         /** One visitor. */
         public static class RowsDTO implements Serializable {
             private String user_id;
+            private String nick_name;
+            private String header_img;
+            private int age;
+            private int sex;
 
             public String getUser_id() {
                 return user_id;
+            }
+
+            public String getNick_name() {
+                return nick_name;
+            }
+
+            public String getHeader_img() {
+                return header_img;
+            }
+
+            public int getAge() {
+                return age;
+            }
+
+            public int getSex() {
+                return sex;
             }
         }
     }

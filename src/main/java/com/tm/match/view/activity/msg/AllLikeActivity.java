@@ -131,7 +131,7 @@ public class AllLikeActivity extends BaseActivity {
         // Follows the user at position. On success that row's type is set to 1 and the whole grid
         // is redrawn.
         HttpParams params = new HttpParams();
-        params.put("id", dato.getRows().get(position).getUser_id());
+        params.put("id", type == 1 ? mdata.getRows().get(position).getUser_id() : dato.getRows().get(position).getUser_id());
         Tools.getSign(params);
         OkGo.<String>post(URLs.FOLLOW)
                 .params(params)
@@ -146,7 +146,7 @@ public class AllLikeActivity extends BaseActivity {
                         BaseBean baseBean = GsonHelper.gson.fromJson(response.body(), type);
                         // A failed result leaves the row as it was and shows no message.
                         if (baseBean.isSuccess()) {
-                            dato.getRows().get(position).setType(1);
+                            if (AllLikeActivity.this.type == 1) mdata.getRows().get(position).setType(1); else dato.getRows().get(position).setType(1);
                             adapter.notifyDataSetChanged();
                         }
                     }

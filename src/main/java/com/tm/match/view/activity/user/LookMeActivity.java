@@ -114,9 +114,9 @@ public class LookMeActivity extends BaseActivity {
             public void Childonclick(String user_id) {
                 //未支付
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0) {
-                    new WalkPopWiondow(LookMeActivity.this, look_me_layout).setTg_listener(new WalkPopWiondow.TG_listener() {
+                    new WalkPopWiondow(LookMeActivity.this, look_me_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void onclick(int index) {
+                        public void Onclick(int index) {
                             // Only index 2 of the pop-up opens the payment screen. Other indices
                             // do nothing here.
                             if (index == 2)
@@ -135,7 +135,8 @@ public class LookMeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads using the current value of page every time the screen resumes.
+        // Reloads page 1 every time the screen resumes, so the rows are replaced rather than appended again.
+        page = 1;
         getList();
     }
 
@@ -149,9 +150,9 @@ public class LookMeActivity extends BaseActivity {
 
                 // A click on the bottom bar acts only while is_pay is 0.
                 if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0)
-                    new WalkPopWiondow(this, look_me_layout).setTg_listener(new WalkPopWiondow.TG_listener() {
+                    new WalkPopWiondow(this, look_me_layout).setTg_listener(new WalkPopWiondow.Tg_Listener() {
                         @Override
-                        public void onclick(int index) {
+                        public void Onclick(int index) {
                             if (index == 2)
                                 startActivity(new Intent(LookMeActivity.this, Login_Pay_Activity.class));
                         }

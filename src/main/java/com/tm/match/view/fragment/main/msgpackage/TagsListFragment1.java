@@ -144,12 +144,12 @@ public class TagsListFragment1 extends BaseFragment {
                     }
                     data.addAll(tagsBeanBaseBean.getData().getData());
 
-                    // The empty hint appears only when nothing is held after merging. Only this
-                    // branch changes its visibility.
+                    // The empty hint appears only when nothing is held after merging, and rows hide it
+                    // again.
                     if (data.size() == 0) {
                         dz_layout.setVisibility(View.VISIBLE);
                         dz_tv.setText("暂无TA人点赞");
-                    }
+                    } else dz_layout.setVisibility(View.GONE);
                     adapter1.setData(data);
                     adapter1.notifyDataSetChanged();
                 } else {

@@ -147,12 +147,12 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
                     }
                     data.addAll(tagsBeanBaseBean.getData().getData());
 
-                    // The empty hint appears only when nothing is held after merging. Only this
-                    // branch changes its visibility.
+                    // The empty hint appears only when nothing is held after merging, and rows hide it
+                    // again.
                     if (data.size() == 0) {
                         dz_layout.setVisibility(View.VISIBLE);
                         dz_tv.setText("暂未点赞TA人");
-                    }
+                    } else dz_layout.setVisibility(View.GONE);
 
                     adapter2.setData(data);
                     adapter2.notifyDataSetChanged();

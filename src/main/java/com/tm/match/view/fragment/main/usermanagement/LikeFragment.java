@@ -89,7 +89,8 @@ public class LikeFragment extends BaseFragment {
         }else {
             like_iv.setVisibility(View.VISIBLE);
         }
-        // Reloads on every resume, using whatever page is current.
+        // Reloads page 1 on every resume, so the rows are replaced rather than appended again.
+        page = 1;
         getOrder();
     }
 

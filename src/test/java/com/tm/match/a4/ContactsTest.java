@@ -1,0 +1,92 @@
+package com.tm.match.a4;
+
+import static com.tm.match.TestApi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tm.match.R;
+import com.tm.match.TestApi;
+import com.tm.match.view.activity.msg.Contacts_Activity;
+import com.tm.match.view.activity.msg.Family_Manage_Actiivty;
+import com.tm.match.view.fragment.main.contacts.Fragment_Attention;
+import com.tm.match.view.fragment.main.contacts.Fragment_Blacklist;
+import com.tm.match.view.fragment.main.contacts.Fragment_Family;
+import com.tm.match.view.fragment.main.contacts.Fragment_Fans;
+import com.tm.match.view.fragment.main.contacts.Fragment_Friend;
+import com.tm.match.view.fragment.main.contacts.Fragment_Group;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imkit.activity.ConversationActivity;
+import stubserver.ApiServer;
+
+/** Contacts_Activity (Fragment_Mine_New's 通讯录) and its six lists, signed in as 小明. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    ApiServer api;
+
+    @Before
+    public void setUp() {
+        api = TestApi.start();
+        TestApi.signIn("13800000001");
+    }
+
+    Contacts_Activity open() {
+        return Robolectric.buildActivity(Contacts_Activity.class).setup().get();
+    }
+
+    @Test
+    public void listsMyFriendsFollowsAndFans() {
+        Contacts_Activity a = open();
+        assertEquals(Arrays.asList("小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Friend.class), R.id.attention_iv), R.id.name_tv));
+        assertEquals(Arrays.asList("小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Attention.class), R.id.attention_iv), R.id.name_tv));
+        assertEquals(Arrays.asList("晓雪", "小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Fans.class), R.id.attention_iv), R.id.name_tv));
+    }
+
+    @Test
+    public void removesAUserFromMyBlacklist() {
+        Fragment_Blacklist f = A4.fragment(open(), Fragment_Blacklist.class);
+        RecyclerView rv = A4.list(f, R.id.attention_iv);
+        assertEquals(Arrays.asList("阿强"), A4.texts(rv, R.id.name_tv));
+        click(A4.rows(rv).get(0).findViewById(R.id.remove_tv));
+        assertEquals(0, api.store().list("blacklist").size());
+        assertEquals(0, A4.rows(rv).size());
+        assertTrue(A4.shown(f.getView().findViewById(R.id.invite_no_layout)));
+    }
+
+    @Test
+    public void listsMyFamiliesAndOpensOne() {
+        A4.add(api, "groups", "{\"id\":\"5\",\"type\":\"2\",\"group_name\":\"快乐家族\",\"user_id\":\"10000003\",\"members\":[\"10000001\"]}");
+        A4.add(api, "groups", "{\"id\":\"6\",\"type\":\"2\",\"group_name\":\"别人的家族\",\"user_id\":\"10000003\"}");
+        Contacts_Activity a = open();
+        RecyclerView rv = A4.list(A4.fragment(a, Fragment_Family.class), R.id.attention_iv);
+        assertEquals(Arrays.asList("快乐家族"), A4.texts(rv, R.id.name_tv));
+        assertEquals("2人", A4.text(A4.rows(rv).get(0), R.id.num_tv));
+        A4.rows(rv).get(0).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(Family_Manage_Actiivty.class.getName(), i.getComponent().getClassName());
+        assertEquals("5", i.getStringExtra("groupid"));
+    }
+
+    @Test
+    public void listsMyGroupChatsAndOpensOne() {
+        A4.add(api, "groups", "{\"id\":\"8\",\"type\":\"1\",\"group_name\":\"周末开黑群\",\"user_id\":\"10000001\",\"members\":[\"10000002\",\"10000004\"]}");
+        Contacts_Activity a = open();
+        RecyclerView rv = A4.list(A4.fragment(a, Fragment_Group.class), R.id.attention_iv);
+        assertEquals(Arrays.asList("周末开黑群"), A4.texts(rv, R.id.name_tv));
+        A4.rows(rv).get(0).performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), i.getComponent().getClassName());
+    }
+}
