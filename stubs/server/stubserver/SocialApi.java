@@ -33,13 +33,13 @@ public class SocialApi {
             mine.retainAll(fans);
             return c.page(users(c, mine), PAGE);
         });
-        // follow (= like back) the user "id"
+        // follow (= like back) the user "id"; following again changes nothing
         s.route("FOLLOW", c -> {
             String uid = c.uid();
             String id = c.param("id");
             if (c.store().user(id) == null) return c.fail("用户不存在");
             if (id.equals(uid)) return c.fail("不能关注自己");
-            if (follows(c.store(), uid, true).contains(id)) return c.fail("已经关注过TA了");
+            if (follows(c.store(), uid, true).contains(id)) return c.okMsg("已关注");
             JsonObject f = new JsonObject();
             f.addProperty("user_id", uid);
             f.addProperty("to_user", id);

@@ -6,8 +6,11 @@ import android.content.Context;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
+import com.tm.match.chatmessage.GiftMessage;
 import com.tm.match.chatmessage.InviteMessage;
 import com.tm.match.chatmessage.provider.RedPackedMessage;
+import com.tm.match.chatmessage.provider.RedPackedMessageProvider;
+import com.tm.match.chatmessage.provider.TextMessageProvider;
 import com.tm.match.chatroom.utils.DataInterface;
 import com.tm.match.common.base.BaseActivity;
 import com.tm.match.common.utils.AppManager;
@@ -48,11 +51,11 @@ public class AppContext extends Application {
     private static void registerMessages() {
         RongIM.registerMessageType(InviteMessage.class);
         RongIM.registerMessageType(RedPackedMessage.class);
-        // RongIM.registerMessageType(GiftMessage.class);
+        RongIM.registerMessageType(GiftMessage.class);
 
-        // RongIM.registerMessageTemplate(new TextMessageProvider());
+        RongIM.registerMessageTemplate(new TextMessageProvider());
 
-        // RongIM.registerMessageTemplate(new RedPackedMessageProvider());
+        RongIM.registerMessageTemplate(new RedPackedMessageProvider());
 
         // RongIM.registerMessageTemplate(new GiftMessageProvider());
     }

@@ -1,0 +1,109 @@
+package com.tm.match.a4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tm.match.R;
+import com.tm.match.TestApi;
+import com.tm.match.chatmessage.provider.RedPackedMessage;
+import com.tm.match.logic.main.aActivity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+/** The messages tab (MyConversationListFragment) and the chat providers AppContext registers; signed in as 小明. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        TestApi.start();
+        TestApi.signIn("13800000001");
+        MainActivity.changNum = 3;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    static void receive(String from, MessageContent content) {
+        RongIM.getInstance().receiveMessage(Message.obtain(from, Conversation.ConversationType.PRIVATE, content));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    List<String> texts(int id) {
+        List<String> texts = new ArrayList<>();
+        for (View v : A4.all(main.get().getWindow().getDecorView(), id)) texts.add(((TextView) v).getText().toString());
+        return texts;
+    }
+
+    int redImage(String acceptId, int state) {
+        RedPackedMessage red = new RedPackedMessage();
+        red.setState(state);
+        red.setAccept_id(acceptId);
+        receive("10000002", red);
+        ImageView iv = (ImageView) A4.all(main.get().getWindow().getDecorView(), R.id.red_iv).get(0);
+        return shadowOf(iv.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void sentTextShowsItsReadState() {
+        RongIM.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "10000002", TextMessage.obtain("你好"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("你好", texts(R.id.text_1_tv).get(0));
+        assertEquals("未读", texts(R.id.state_tv).get(0));
+        RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "10000002", -1, 1,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        messages.get(0).setSentStatus(Message.SentStatus.READ);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode errorCode) {
+                    }
+                });
+        main.pause().resume();
+        assertEquals("已读", texts(R.id.state_tv).get(0));
+    }
+
+    @Test
+    public void receivedTextHasNoReadState() {
+        receive("10000002", TextMessage.obtain("在吗"));
+        assertEquals("在吗", texts(R.id.text_1_tv).get(0));
+        assertTrue(A4.all(main.get().getWindow().getDecorView(), R.id.state_tv).get(0).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void redPacketShowsWhetherITookIt() {
+        assertEquals(R.mipmap.no_open_red, redImage("", 1));
+        assertEquals(R.mipmap.opened_red, redImage("10000001", 0));
+        assertEquals(R.mipmap.nan_open_icon, redImage("10000003", 0));
+    }
+
+    @Test
+    public void systemConversationIsHidden() {
+        receive("system", TextMessage.obtain("官方通知内容"));
+        receive("10000004", TextMessage.obtain("你好呀"));
+        assertEquals(1, texts(R.id.text_1_tv).size());
+        assertEquals("你好呀", texts(R.id.text_1_tv).get(0));
+    }
+}

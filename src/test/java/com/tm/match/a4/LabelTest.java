@@ -1,0 +1,50 @@
+package com.tm.match.a4;
+
+import static com.tm.match.TestApi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tm.match.R;
+import com.tm.match.TestApi;
+import com.tm.match.view.activity.msg.LabelActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** LabelActivity: pick exactly 4 of the stand-in's tags, returned as result 1451 "tag". */
+@RunWith(RobolectricTestRunner.class)
+public class LabelTest {
+    LabelActivity pick(int count) {
+        TestApi.start();
+        TestApi.signIn("13800000001");
+        LabelActivity a = Robolectric.buildActivity(LabelActivity.class).setup().get();
+        List<View> rows = A4.rows((RecyclerView) a.findViewById(R.id.label_rv));
+        for (int i = 0; i < count; i++) rows.get(i).performClick();
+        click(a.findViewById(R.id.activity_title_include_right_tv));
+        return a;
+    }
+
+    @Test
+    public void returnsTheFourPickedTags() {
+        LabelActivity a = pick(4);
+        assertEquals(1451, shadowOf(a).getResultCode());
+        assertEquals("阳光,幽默,游戏达人,暖男", shadowOf(a).getResultIntent().getStringExtra("tag"));
+    }
+
+    @Test
+    public void refusesFewerThanFour() {
+        LabelActivity a = pick(3);
+        assertFalse(a.isFinishing());
+        assertEquals("请选择4个标签", ShadowToast.getTextOfLatestToast());
+    }
+}
