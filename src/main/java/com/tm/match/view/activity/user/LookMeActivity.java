@@ -135,7 +135,8 @@ public class LookMeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads using the current value of page every time the screen resumes.
+        // Reloads page 1 every time the screen resumes, so the rows are replaced rather than appended again.
+        page = 1;
         getList();
     }
 
