@@ -15,14 +15,54 @@ public class DyBean {
         return hasNext;
     }
 
-    /** One post: its id and its like state. */
+    /** One post: its author, text, pictures, place and time, and its like state. */
     public static class DataEntity {
         private int id;
+        private String nick_name;
+        private String header_img;
+        private int sex;
+        private int age;
+        private String city;
+        private String content;
+        private List<String> imgs;
+        private String create_time;
         private int is_up;
         private int up_num;
 
         public int getId() {
             return id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public int getAge() {
+            return age;
+        }
+
+        public String getCity() {
+            return city;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public String getCreate_time() {
+            return create_time;
         }
 
         public int getIs_up() {

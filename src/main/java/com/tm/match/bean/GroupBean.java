@@ -2,7 +2,7 @@ package com.tm.match.bean;
 
 import java.util.List;
 
-/** One page of group rooms. */
+/** One page of group events. */
 public class GroupBean {
     private List<Data> data;
 
@@ -10,7 +10,32 @@ public class GroupBean {
         return data;
     }
 
-    /** One group room. */
+    /** One group event: its title, picture, place, time and how many have joined. */
     public static class Data {
+        private String title;
+        private String img;
+        private String address;
+        private String time;
+        private int nums;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public int getNums() {
+            return nums;
+        }
     }
 }

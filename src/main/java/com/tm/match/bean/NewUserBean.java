@@ -40,6 +40,18 @@ public class NewUserBean {
             this.id = id;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public String getHead() {
+            return head;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
         public void setName(String name) {
             this.name = name;
         }

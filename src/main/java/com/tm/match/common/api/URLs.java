@@ -49,6 +49,8 @@ public class URLs {
     public static final String DDROMVEBLACK = BASE + "api/DDROMVEBLACK";
     public static final String DELETE = BASE + "api/DELETE";
     public static final String DYLIST = BASE + "api/DYLIST";
+    /** Publish a moment: content and picture addresses (PubushDynamicActivity). */
+    public static final String DYPUBLISH = BASE + "api/DYPUBLISH";
     public static final String FASTORDER = BASE + "api/FASTORDER";
     public static final String FOLLOW = BASE + "api/FOLLOW";
     public static final String FOLLOW_FANS = BASE + "api/FOLLOW_FANS";
