@@ -197,7 +197,7 @@ ImageView first_child_iv;
                     // entry matches, its like_num overwrites the count text set here.
                     if (att.contains(uid)) {
                         topicxih_tv.setText((att.split(",").length) + "");
-                        String ids = att.contains(",") ? att.replace("," + uid, "") : "";
+                        String ids = att.contains(",") ? (att.startsWith(uid + ",") ? att.substring(uid.length() + 1) : att.replace("," + uid, "")) : "";
                         Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", ids);
                         Drawable drawableRight = getResources().getDrawable(R.mipmap.xihuan);
                         drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());

@@ -123,7 +123,7 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
                         }
                     });
                 } else {
-                    if (sex.equals("2") && Tools.getSharedPreferencesValues(activity, "is_real", 0) != 1) {
+                    if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "sex", 1) == 2 && Tools.getSharedPreferencesValues(activity, "is_real", 0) != 1) {
                         TrueRePopWiondow trueRePopWiondow = new TrueRePopWiondow(activity, dy_layout, Tools.getSharedPreferencesValues(activity, "is_real", 0),"发布动态");
                         trueRePopWiondow.setTg_listener(position -> {
                             // "1" in open_auto_check picks GirlTrueActivity; any other stored

@@ -176,7 +176,7 @@ public class DtParentFragment extends BaseFragment {
                                 all_tv.setTextColor(Color.parseColor("#333333"));
                                 all_tv2.setTextColor(Color.parseColor("#666666"));
                                 near_tv.setTextColor(Color.parseColor("#666666"));
-                                DtFragment fragment = (DtFragment) mFragments.get(position);
+                                DtFragment fragment = (DtFragment) mFragments.get(0);
                                 fragment.refresh(position, viewId == 1 ? "all" : viewId == 2 ? "man" : "woman");
                                 near_tv.setText(viewId == 1 ? "(全部)" : viewId == 2 ? "(男生)" : "(女生)");
                             }
