@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Part of the API stand-in (the app's backend can't be had): A5's routes (moments & topics).
  * Moments live in "moments" (newest last; "ups" holds the ids of the users who liked one), a user's
- * city in "locations", group events in "groups", circles in "circles", reports go to "reports".
+ * city in "locations", group events in "group_events", circles in "circles", reports go to "reports".
  */
 public class MomentApi {
     static void register(ApiServer s) {
@@ -91,7 +91,7 @@ public class MomentApi {
             return c.okMsg("删除成功");
         });
         // ACTGROUP / ACTCIRCLZE: group events / circles, pageSize a page (default 20)
-        s.route("ACTGROUP", c -> c.page(c.store().list("groups"), c.intParam("pageSize", 20)));
+        s.route("ACTGROUP", c -> c.page(c.store().list("group_events"), c.intParam("pageSize", 20)));
         s.route("ACTCIRCLZE", c -> c.page(c.store().list("circles"), c.intParam("pageSize", 20)));
         // square_top: the users shown under a topic, pageSize a page (default 10)
         s.route("square_top", c -> {
