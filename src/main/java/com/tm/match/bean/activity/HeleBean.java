@@ -6,6 +6,18 @@ public class HeleBean {
     private String content;
     private int image;
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

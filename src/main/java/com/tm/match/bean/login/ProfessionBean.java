@@ -17,7 +17,12 @@ public class ProfessionBean {
 
     /** One job category. */
     public static class DataBean {
+        private String classname;
         private List<ItemsBean> items;
+
+        public String getClassname() {
+            return classname;
+        }
 
         public List<ItemsBean> getItems() {
             return items;
@@ -26,5 +31,15 @@ public class ProfessionBean {
 
     /** One job. */
     public static class ItemsBean {
+        private String id;
+        private String classname;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getClassname() {
+            return classname;
+        }
     }
 }

@@ -9,5 +9,9 @@ public class TagBean {
         public String getJob() {
             return job;
         }
+
+        public void setJob(String job) {
+            this.job = job;
+        }
     }
 }

@@ -67,11 +67,11 @@ public class Alipay_Activity extends BaseActivity {
             alipayBean = (WithdrawBean.AlipayBean) getIntent().getSerializableExtra("state");
             // The account id is kept so a resubmission sends it back with the new values.
             id = alipayBean.getAccount_id();
-            if (alipayBean.equals("1")) {
+            if (alipayBean.getStatus().equals("1")) {
                 stateTv.setText("已审核");
-            } else if (alipayBean.equals("2")) {
+            } else if (alipayBean.getStatus().equals("2")) {
                 stateTv.setText("审核中");
-            } else if (alipayBean.equals("3")) {
+            } else if (alipayBean.getStatus().equals("3")) {
 
             } else
                 stateTv.setText("未审核");

@@ -73,11 +73,11 @@ public class Bank_Activity extends BaseActivity {
         // The account id comes from the extra. When it is empty, the request is sent without an
         // "id" field.
         id = cardBean.getAccount_id();
-        if (cardBean.equals("1")) {
+        if (cardBean.getStatus().equals("1")) {
             stateTv.setText("已审核");
-        } else if (cardBean.equals("2")) {
+        } else if (cardBean.getStatus().equals("2")) {
             stateTv.setText("审核中");
-        } else if (cardBean.equals("3")) {
+        } else if (cardBean.getStatus().equals("3")) {
         } else {
             stateTv.setText("未审核");
         }

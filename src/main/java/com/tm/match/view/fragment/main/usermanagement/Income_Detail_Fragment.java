@@ -176,10 +176,10 @@ public class Income_Detail_Fragment extends BaseFragment {
                 }.getType();
                 BaseBean<Money_Bean> money_beanBaseBean = GsonHelper.gson.fromJson(response.body(), type);
                 if (money_beanBaseBean.isSuccess()) {
-                    // Only a non-empty list is handed to the adapter. An empty one just shows the
-                    // placeholder image.
+                    // The list always replaces the rows; an empty one also shows the placeholder
+                    // image.
+                    adapter.setData(money_beanBaseBean.getData().getData());
                     if (money_beanBaseBean.getData().getData().size() > 0) {
-                        adapter.setData(money_beanBaseBean.getData().getData());
                         no_iv.setVisibility(View.GONE);
                     } else {
                         no_iv.setVisibility(View.VISIBLE);
