@@ -88,11 +88,6 @@ public class ApiServer {
         routes.put("/api/" + name, r);
     }
 
-    /** The endpoint registered so far under name (null if none), for an area that extends it. */
-    public Route routeOf(String name) {
-        return routes.get("/api/" + name);
-    }
-
     /** Registers an endpoint under its full path (the stand-ins' own paths, e.g. "/stub/im/connect"). */
     public void path(String path, Route r) {
         routes.put(path, r);

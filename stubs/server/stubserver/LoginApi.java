@@ -56,6 +56,8 @@ public class LoginApi {
         s.route("CHANGE_USER", c -> {
             JsonObject u = c.requireUser();
             if (c.has("header_img")) u.addProperty("header_img", c.param("header_img"));
+            Object profile = MineApi.changeProfile(c, u);
+            if (profile != null) return profile;
             if (c.has("girl_img")) {
                 u.addProperty("girl_img", c.param("girl_img"));
                 JsonObject conf = BaseApi.config(c.store());

@@ -13,7 +13,7 @@ import java.util.List;
  * Part of the API stand-in (the app's backend can't be had): A7's routes (mine / user centre).
  * <p>
  * Profile and settings: GETUSER_INFO (the signed-in user as UserInfo), USER_INFO (the profile as
- * SettingUserInfo), CHANGE_USER (profile fields), SKILL_EDITEXTRA (the privacy switches), CANCELL
+ * SettingUserInfo), CHANGE_USER's profile fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches), CANCELL
  * (account cancellation), CHNAGE_PHONE, GET_SERVICE (seed "services"), JOB_LIST (seed "jobs").
  * Identity: CHECKVIEW, CHECK ("identities": id, user_id, real_name, ID_num, face, back, img, status 1
  * approved / 0 under review; UserInfo.ID is the approved record's id, -1 while under review, else 0).
@@ -23,8 +23,8 @@ import java.util.List;
  * money, status, create_time, trade_type).
  */
 public class MineApi {
-    /** The profile fields CHANGE_USER stores as sent. */
-    static final String[] PROFILE = {"nick_name", "sign", "job", "tag", "height", "weight", "qq", "wechat", "model"};
+    /** The profile fields of UserSetting_activity that CHANGE_USER (LoginApi) stores as sent. */
+    static final String[] PROFILE = {"job", "tag", "height", "weight", "qq", "wechat"};
 
     static void register(ApiServer s) {
         s.route("GETUSER_INFO", c -> {
@@ -48,26 +48,13 @@ public class MineApi {
         s.route("USER_INFO", c -> {
             JsonObject u = c.requireUser();
             JsonObject d = new JsonObject();
-            for (String k : new String[]{"user_id", "nick_name", "header_img", "sign", "job", "tag", "height", "weight", "qq", "wechat"}) {
+            for (String k : new String[]{"user_id", "nick_name", "header_img", "job", "tag", "height", "weight", "qq", "wechat"}) {
                 d.addProperty(k, u.has(k) ? u.get(k).getAsString() : "");
             }
             d.addProperty("create_time", u.has("create_time") ? u.get("create_time").getAsString()
                     : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             d.add("vod", u.has("vod") ? u.get("vod") : new JsonArray());
             return c.ok(d);
-        });
-        // Extends what is already registered (the start's header_img / girl_img handling).
-        ApiServer.Route before = s.routeOf("CHANGE_USER");
-        s.route("CHANGE_USER", c -> {
-            JsonObject u = c.requireUser();
-            if (c.has("nick_name") && c.param("nick_name").trim().isEmpty()) return c.fail("昵称不能为空");
-            String word = sensitive(c.store(), c.param("sign"));
-            if (word != null) return c.fail("内容包含平台敏感词，请重新编辑!");
-            if (c.has("tag") && c.param("tag").split(",").length != 4) return c.fail("请选择4个标签");
-            for (String k : PROFILE) {
-                if (c.param(k) != null) u.addProperty(k, c.param(k));
-            }
-            return before != null ? before.handle(c) : c.okMsg("修改成功");
         });
         // The switches of User_Setting_Activity, all four sent on every toggle (0/1)
         s.route("SKILL_EDITEXTRA", c -> {
@@ -179,11 +166,14 @@ public class MineApi {
         return state;
     }
 
-    /** The first listed sensitive word that text holds; null if none (or no text). */
-    static String sensitive(Store st, String text) {
-        if (text == null) return null;
-        for (JsonElement e : st.list("sensitive_words")) {
-            if (text.contains(e.getAsString())) return e.getAsString();
+    /**
+     * CHANGE_USER's part for A7: stores the profile fields sent; a failure answer for bad input, else
+     * null. ("sign" is the request's signature (Tools.getSign), never the profile's.)
+     */
+    static Object changeProfile(Call c, JsonObject u) {
+        if (c.has("tag") && c.param("tag").split(",").length != 4) return c.fail("请选择4个标签");
+        for (String k : PROFILE) {
+            if (c.param(k) != null) u.addProperty(k, c.param(k));
         }
         return null;
     }
