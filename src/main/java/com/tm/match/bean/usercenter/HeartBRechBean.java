@@ -1,11 +1,18 @@
 package com.tm.match.bean.usercenter;
 
-/** The heart recharge settings. */
+import java.util.List;
+
+/** The heart recharge settings, with the packages on offer. */
 public class HeartBRechBean {
     private ConfigBean config;
+    private List<ListBean> list;
 
     public ConfigBean getConfig() {
         return config;
+    }
+
+    public List<ListBean> getList() {
+        return list;
     }
 
     /** How many are left. */
@@ -14,6 +21,25 @@ public class HeartBRechBean {
 
         public int getLast_num() {
             return last_num;
+        }
+    }
+
+    /** One package: its name and its price in yuan. */
+    public static class ListBean {
+        private int id;
+        private String name;
+        private String price;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }
