@@ -49,6 +49,7 @@ public class ApiServer {
         MomentApi.register(this);
         RoomApi.register(this);
         MineApi.register(this);
+        SkillPayApi.register(this);
         PlaneApi.register(this);
     }
 

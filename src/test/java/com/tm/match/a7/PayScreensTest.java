@@ -1,0 +1,97 @@
+package com.tm.match.a7;
+
+import static com.tm.match.TestApi.await;
+import static com.tm.match.TestApi.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tm.match.R;
+import com.tm.match.TestApi;
+import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.home.HeartBRechargeActivity;
+import com.tm.match.view.activity.login.Login_Pay_Activity;
+import com.tm.match.view.activity.user.Top_Uping_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
+
+/** The pay screens: every order in money answers unpaid; the unlock follows the stored is_pay. */
+@RunWith(RobolectricTestRunner.class)
+public class PayScreensTest {
+    ApiServer api;
+
+    @Before
+    public void setUp() {
+        api = TestApi.start();
+        TestApi.signIn("13800000001");
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the screen's pay button, picks Alipay in Login_Pay_Popwindows and pays; returns the toast. */
+    static String payByAlipay(Activity a, String price) {
+        click(a.findViewById(R.id.pay_tv));
+        assertEquals("¥ " + price, ((TextView) popup().findViewById(R.id.price_tv)).getText().toString());
+        ShadowToast.reset();
+        click(popup().findViewById(R.id.alipay_check));
+        click(popup().findViewById(R.id.pay_tv));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void unlockShowsThePriceAndStaysUnpaid() {
+        Activity a = Robolectric.buildActivity(Login_Pay_Activity.class).setup().get();
+        assertEquals("¥68", ((TextView) a.findViewById(R.id.price_tv)).getText().toString());
+        click(a.findViewById(R.id.explain_tv));
+        assertEquals(4, ((RecyclerView) popup().findViewById(R.id.login_pay_rv)).getAdapter().getItemCount());
+        assertEquals("支付未完成，请稍后再试", payByAlipay(a, "68"));
+        assertEquals(0, Tools.getSharedPreferencesValues(a, "is_pay", 0));
+        assertEquals(0, api.store().user("10000001").get("is_pay").getAsInt());
+    }
+
+    @Test
+    public void unlockOfAPaidUserIsKept() {
+        api.store().setPaid("10000001", true);
+        Activity a = Robolectric.buildActivity(Login_Pay_Activity.class).setup().get();
+        assertEquals("已解锁", payByAlipay(a, "68"));
+        assertEquals(1, Tools.getSharedPreferencesValues(a, "is_pay", 0));
+    }
+
+    @Test
+    public void memberRechargePreselectsTheTopTierAndStaysUnpaid() {
+        Activity a = Robolectric.buildActivity(HeartBRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HeartBRechargeActivity.class).putExtra("type", "神豪")).setup().get();
+        RadioGroup rg = a.findViewById(R.id.vip_rg);
+        assertTrue(((RadioButton) a.findViewById(rg.getCheckedRadioButtonId())).getText().toString().startsWith("神豪会员"));
+        assertEquals("限时优惠剩余名额：18", ((TextView) a.findViewById(R.id.num_tv)).getText().toString());
+        assertEquals("支付未完成，请稍后再试", payByAlipay(a, "648"));
+        assertEquals(0, api.store().user("10000001").get("member_time").getAsLong());
+    }
+
+    @Test
+    public void diamondTopUpStaysUnpaid() {
+        Activity a = Robolectric.buildActivity(Top_Uping_Activity.class).setup().get();
+        assertEquals(3, ((RadioGroup) a.findViewById(R.id.coin_rg)).getChildCount());
+        assertEquals("支付未完成，请稍后再试", payByAlipay(a, "6"));
+    }
+}
