@@ -203,6 +203,7 @@ public class SkillPayApi {
                 d.addProperty("noble_id", num(u, "noble_id"));
                 d.addProperty("noble_time", u.has("noble_time") ? u.get("noble_time").getAsLong() : 0);
                 d.addProperty("diamond", u.has("diamond") ? u.get("diamond").getAsString() : "0");
+                if (st.list("vip_packages").size() > 0) d.add("vip", st.list("vip_packages").get(0));
                 break;
             default:
                 JsonObject cf = new JsonObject();

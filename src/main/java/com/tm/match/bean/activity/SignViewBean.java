@@ -4,5 +4,10 @@ package com.tm.match.bean.activity;
 public class SignViewBean {
     /** One signed day. */
     public static class SignsEntity {
+        private String date;
+
+        public String getDate() {
+            return date;
+        }
     }
 }

@@ -3,11 +3,52 @@ package com.tm.match.bean.usercenter;
 import java.io.Serializable;
 import java.util.List;
 
-/** A skill of the user. */
+/** A skill of the user; the application page of a skill. */
 public class Add_Detail_Bean {
-    /** The skill and its grades. */
+    private SkillBean skill;
+
+    public SkillBean getSkill() {
+        return skill;
+    }
+
+    /** The skill and its grades, with what its application page shows. */
     public static class SkillBean implements Serializable {
+        private int skill_id;
+        private String skill_name;
+        private String require;
+        private String detail;
+        private String video;
+        private List<String> imgs;
+        private String price;
         private List<String> grade;
+
+        public int getSkill_id() {
+            return skill_id;
+        }
+
+        public String getSkill_name() {
+            return skill_name;
+        }
+
+        public String getRequire() {
+            return require;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public String getVideo() {
+            return video;
+        }
+
+        public List<String> getImgs() {
+            return imgs;
+        }
+
+        public String getPrice() {
+            return price;
+        }
 
         public List<String> getGrade() {
             return grade;
