@@ -12,7 +12,7 @@ import java.util.Date;
  * invitations.
  * Skills: CATE (seed "categories": skill_id, skill_name, img, score, kind online|online2|underline, and the
  * application page's require, detail, video, imgs, price, grade), SKILL_SKILLS (the user's "skills"; with skill_id it
- * applies for one), SKILL_SSHELF, SKILL_DELETE, SKILL_EDITEXTRA.
+ * applies for one), SKILL_SSHELF, SKILL_DELETE (SKILL_EDITEXTRA, the settings' switches, is MineApi's).
  * Pay: RECHARGE (seed "recharge_config", "vip_packages", "coin_packages", "nobles"). Every payment in money answers
  * unpaid; the unlock ("join") answers paid only for a user whose stored is_pay is already 1 (only a test's own call
  * sets it). Noble titles are paid in diamonds and follow the stored balance (user field "diamond").
@@ -33,15 +33,6 @@ public class SkillPayApi {
         s.route("SKILL_DELETE", c -> {
             c.store().list("skills").remove(ownSkill(c));
             return c.okMsg("删除成功");
-        });
-        s.route("SKILL_EDITEXTRA", c -> {
-            JsonObject u = c.requireUser();
-            JsonObject d = new JsonObject();
-            for (String k : new String[]{"is_receive_msg", "invite", "hall", "filter"}) {
-                if (c.has(k)) u.addProperty(k, c.intParam(k, 0));
-                d.addProperty(k, u.has(k) ? u.get(k).getAsInt() : 0);
-            }
-            return c.ok(d);
         });
         s.route("RECHARGE", SkillPayApi::recharge);
         s.route("cashTasks", c -> tasks(c, c.requireUser()));

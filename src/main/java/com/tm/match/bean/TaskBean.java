@@ -83,8 +83,13 @@ public class TaskBean {
     public static class TasksDTO {
         private int id;
         private int record_id;
+        private String title;
         private String amount;
         private int status;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getId() {
             return id;
@@ -111,8 +116,13 @@ public class TaskBean {
     public static class DaysDTO {
         private int id;
         private int record_id;
+        private String title;
         private String amount;
         private int status;
+
+        public String getTitle() {
+            return title;
+        }
 
         public int getId() {
             return id;

@@ -81,9 +81,9 @@ public class AnniversaryActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
                 int count_s = msg.getData().getInt("count");
-                // Reposting only while the count is nonzero keeps one tick chain running; a zero
-                // ends it by finishing.
-                if (count_s != 0) {
+                // Reposting only while the count is positive keeps one tick chain running; zero or
+                // less (an account older than 72 hours starts below zero) ends it by finishing.
+                if (count_s > 0) {
                     time_tv.setText(Tools.date_format(endtime));
                     time_tv.postDelayed(runnable, 1000);
                 } else {
