@@ -86,12 +86,14 @@ public class ApiServer {
 
     /** Registers the endpoint named like its URLs constant: path "/api/" + name. */
     public void route(String name, Route r) {
-        routes.put("/api/" + name, r);
+        path("/api/" + name, r);
     }
 
     /** Registers an endpoint under its full path (the stand-ins' own paths, e.g. "/stub/im/connect"). */
     public void path(String path, Route r) {
-        routes.put(path, r);
+        // One handler per path: an area that needs another area's path extends that handler (e.g. CATE and
+        // CATE_DETAIL are HomeApi's, FOLLOW SocialApi's, GETUSER_INFO MineApi's, CHANGE_USER LoginApi's).
+        if (routes.put(path, r) != null) throw new IllegalStateException(path + " is registered twice");
     }
 
     private void serve(HttpExchange ex) throws IOException {

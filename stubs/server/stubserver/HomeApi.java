@@ -8,9 +8,12 @@ import java.util.Arrays;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A2's routes (home & discovery).
- * Seed keys: "banners" (cid, img, url, title), "categories" (skill_id, skill_name, img, score, kind = online |
- * online2 | underline, click_num, form, grade, tags, spec), "providers" (user_id, skill_id, mini_price, level, tags =
- * tag codes), "profiles" (user_id, sign, tag, city, wx, qq), "contact_unlock" (price), "rooms" (room_id, user_id =
+ * Seed keys: "banners" (cid, img, url, title), "categories" (the skill catalogue, shared by every area: skill_id,
+ * skill_name, img, score, kind = online | online2 | underline with type 1 online / 2 offline and game 1 for online2,
+ * click_num, spec, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price, thumbnail]], and the
+ * application page's require, detail, video, imgs, price), "user_skills" (the skills users offer, shared: id,
+ * user_id, skill_id, skill_name, type, price, mini_price, level, tags = tag codes, is_use, status 1 on the shelf,
+ * grade, explain, img, time), "profiles" (user_id, sign, tag, city, wx, qq), "contact_unlock" (price), "rooms" (room_id, user_id =
  * owner, room_name, img, type, hot, is_lock, password); state: "follows" (user_id, to_user), "unlocks" (user_id,
  * to_user, type). A user's diamonds are "balance", unlock coupons "coupons" (both 0 when absent).
  */
@@ -25,8 +28,13 @@ public class HomeApi {
             }
             return c.ok(rows);
         });
-        // CateBean: the skill categories by kind
+        // CateBean: the skill categories by kind; with id, Add_Detail_Bean: {skill: that skill's application page}
         s.route("CATE", c -> {
+            if (c.has("id")) {
+                JsonObject d = new JsonObject();
+                d.add("skill", category(c).deepCopy());
+                return c.ok(d);
+            }
             JsonObject d = new JsonObject();
             for (String kind : Arrays.asList("online", "online2", "underline")) {
                 JsonArray rows = new JsonArray();
@@ -50,7 +58,15 @@ public class HomeApi {
         s.route("CATE_DETAIL", c -> {
             JsonObject cat = category(c);
             JsonObject d = new JsonObject();
-            for (String f : Arrays.asList("form", "grade", "tags")) d.add(f, cat.has(f) ? cat.get(f) : new JsonArray());
+            JsonArray form = new JsonArray();
+            for (JsonElement e : cat.getAsJsonArray("forms")) {
+                JsonObject f = new JsonObject();
+                f.add("form_id", e.getAsJsonObject().get("form_id"));
+                f.add("form_name", e.getAsJsonObject().get("form_name"));
+                form.add(f);
+            }
+            d.add("form", form);
+            for (String f : Arrays.asList("grade", "tags")) d.add(f, cat.has(f) ? cat.get(f) : new JsonArray());
             d.addProperty("spec", cat.has("spec") ? cat.get("spec").getAsString() : "");
             return c.ok(d);
         });
@@ -118,19 +134,6 @@ public class HomeApi {
             d.addProperty("balance", String.valueOf(viewer == null ? 0 : intOf(viewer, "balance")));
             return c.ok(d);
         });
-        s.route("FOLLOW", c -> {
-            JsonObject me = c.requireUser();
-            JsonObject u = c.store().user(c.param("id"));
-            if (u == null) return c.fail("用户不存在");
-            String to = u.get("user_id").getAsString();
-            if (to.equals(me.get("user_id").getAsString())) return c.fail("不能关注自己");
-            if (follows(c.store(), me, to)) return c.okMsg("已关注");
-            JsonObject f = new JsonObject();
-            f.add("user_id", me.get("user_id"));
-            f.addProperty("to_user", to);
-            c.store().list("follows").add(f);
-            return c.okMsg("关注成功");
-        });
         // RoomBean: a page of the hall's rooms; power 1 for the room's owner, 4 for anyone else
         s.route("ROOMLIST", c -> {
             JsonObject me = c.user();
@@ -165,7 +168,7 @@ public class HomeApi {
 
     /** The user's provider entry for the skill (any skill when skillId is null or empty). */
     static JsonObject provider(Store st, String userId, String skillId) {
-        for (JsonElement e : st.list("providers")) {
+        for (JsonElement e : st.list("user_skills")) {
             JsonObject p = e.getAsJsonObject();
             if (p.get("user_id").getAsString().equals(userId)
                     && (skillId == null || skillId.isEmpty() || p.get("skill_id").getAsString().equals(skillId))) return p;

@@ -35,7 +35,10 @@ public class MineApi {
             for (String k : new String[]{"invite", "filter", "hall", "is_receive_msg", "coin_sort", "free_num", "free_nums"}) {
                 if (!d.has(k)) d.addProperty(k, 0);
             }
-            if (!d.has("share")) d.addProperty("share", "");
+            for (String k : new String[]{"share", "job", "wish_object", "lat", "log", "uuid"}) {
+                if (!d.has(k)) d.addProperty(k, "");
+            }
+            if (!d.has("haveSignPower")) d.addProperty("haveSignPower", 0);
             JsonObject conf = new JsonObject();
             // the unlock prices, from the app's settings (seed "config")
             JsonObject pay = c.store().list("config").size() > 0

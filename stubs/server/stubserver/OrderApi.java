@@ -10,33 +10,16 @@ import java.util.List;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A3's routes (orders & needs).
- * Data: "skills" (the skill catalogue: skill_id, skill_name, img, type 1 online / 2 offline, game 1 for an
- * online game, score, spec = the unit of an order, grade, tags, forms [form_id, form_name, gifts [gift_id,
- * gift_name, price, thumbnail]]); "needs" (published needs: id, user_id, skill_id, explain, form_id, gift_id,
+ * Data: "categories" (the skill catalogue, HomeApi's: type 1 online / 2 offline, game 1 for an online game,
+ * spec = the unit of an order, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price,
+ * thumbnail]]); "needs" (published needs: id, user_id, skill_id, explain, form_id, gift_id,
  * status 0 under review / 1 shown in the hall / 2 refused, up_time = pinned at, time); "user_skills" (skills
- * users offer: id, user_id, skill_id, price, time); "fast_orders" (orders dispatched into a room).
+ * users offer: see HomeApi); "fast_orders" (orders dispatched into a room).
  */
 public class OrderApi {
     static final int PAGE = 10;
 
     static void register(ApiServer s) {
-        // CateBean: online (online skills), online2 (online games), underline (offline skills)
-        s.route("CATE", c -> {
-            JsonArray online = new JsonArray(), online2 = new JsonArray(), underline = new JsonArray();
-            for (JsonElement e : c.store().list("skills")) {
-                JsonObject k = e.getAsJsonObject();
-                JsonObject row = new JsonObject();
-                for (String f : new String[]{"skill_id", "skill_name", "img", "score"}) row.add(f, k.get(f));
-                if (k.get("type").getAsInt() == 2) underline.add(row);
-                else if (num(k, "game") == 1) online2.add(row);
-                else online.add(row);
-            }
-            JsonObject d = new JsonObject();
-            d.add("online", online);
-            d.add("online2", online2);
-            d.add("underline", underline);
-            return c.ok(d);
-        });
         s.route("CHECKCOUNT", c -> {
             c.requireUser();
             return c.ok(new JsonObject());
@@ -45,7 +28,7 @@ public class OrderApi {
         s.route("SKILL", c -> {
             c.requireUser();
             JsonArray game = new JsonArray();
-            for (JsonElement e : c.store().list("skills")) {
+            for (JsonElement e : c.store().list("categories")) {
                 JsonObject k = e.getAsJsonObject();
                 if (num(k, "game") != 1) continue;
                 JsonObject row = new JsonObject();
@@ -55,24 +38,6 @@ public class OrderApi {
             }
             JsonObject d = new JsonObject();
             d.add("game", game);
-            return c.ok(d);
-        });
-        // CateDetailBean: form, grade, tags, spec of one skill
-        s.route("CATE_DETAIL", c -> {
-            c.requireUser();
-            JsonObject k = skill(c, c.param("id"));
-            JsonArray form = new JsonArray();
-            for (JsonElement e : k.getAsJsonArray("forms")) {
-                JsonObject f = new JsonObject();
-                f.add("form_id", e.getAsJsonObject().get("form_id"));
-                f.add("form_name", e.getAsJsonObject().get("form_name"));
-                form.add(f);
-            }
-            JsonObject d = new JsonObject();
-            d.add("form", form);
-            d.add("grade", k.get("grade"));
-            d.add("tags", k.get("tags"));
-            d.add("spec", k.get("spec"));
             return c.ok(d);
         });
         // A room owner dispatches an order into the room
@@ -169,7 +134,7 @@ public class OrderApi {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonElement e : c.store().list("needs")) {
                 JsonObject n = e.getAsJsonObject();
-                JsonObject k = Store.find(c.store().list("skills"), "skill_id", n.get("skill_id").getAsString());
+                JsonObject k = Store.find(c.store().list("categories"), "skill_id", n.get("skill_id").getAsString());
                 if (num(n, "status") != 1 || k == null) continue;
                 if (c.has("skill_id") && !c.param("skill_id").equals(n.get("skill_id").getAsString())) continue;
                 if (c.has("skill_type") && !c.param("skill_type").equals(k.get("type").getAsString())) continue;
@@ -198,7 +163,7 @@ public class OrderApi {
             JsonArray list = new JsonArray();
             for (JsonObject o : offers) {
                 JsonObject u = c.store().user(o.get("user_id").getAsString());
-                JsonObject k = Store.find(c.store().list("skills"), "skill_id", o.get("skill_id").getAsString());
+                JsonObject k = Store.find(c.store().list("categories"), "skill_id", o.get("skill_id").getAsString());
                 if (u == null || k == null) continue;
                 JsonObject row = card(u);
                 row.add("skill_name", k.get("skill_name"));
@@ -206,21 +171,6 @@ public class OrderApi {
                 list.add(row);
             }
             return c.page(list, PAGE);
-        });
-        // UserInfo: the signed-in user's profile with the settings the app caches
-        s.route("GETUSER_INFO", c -> {
-            JsonObject d = c.requireUser().deepCopy();
-            JsonObject config = new JsonObject();
-            config.addProperty("unlock_money", "10");
-            config.addProperty("unlock_money_line", "30");
-            d.add("config", config);
-            for (String f : new String[]{"coin_sort", "free_num", "free_nums", "haveSignPower"}) {
-                if (!d.has(f)) d.addProperty(f, 0);
-            }
-            for (String f : new String[]{"job", "wish_object", "share", "lat", "log", "uuid"}) {
-                if (!d.has(f)) d.addProperty(f, "");
-            }
-            return c.ok(d);
         });
     }
 
@@ -230,7 +180,7 @@ public class OrderApi {
 
     /** The catalogue's skill with this id; else answers "技能不存在". */
     static JsonObject skill(Call c, String id) {
-        JsonObject k = Store.find(c.store().list("skills"), "skill_id", id);
+        JsonObject k = Store.find(c.store().list("categories"), "skill_id", id);
         if (k == null) throw new Call.Failure(0, "技能不存在");
         return k;
     }
@@ -265,7 +215,7 @@ public class OrderApi {
         for (int i = from; i < Math.min(needs.size(), from + pageSize); i++) {
             JsonObject n = needs.get(i);
             JsonObject row = n.deepCopy();
-            JsonObject k = Store.find(c.store().list("skills"), "skill_id", n.get("skill_id").getAsString());
+            JsonObject k = Store.find(c.store().list("categories"), "skill_id", n.get("skill_id").getAsString());
             JsonObject u = c.store().user(n.get("user_id").getAsString());
             if (k != null) {
                 row.add("skill_name", k.get("skill_name"));

@@ -10,9 +10,8 @@ import java.util.Date;
 /**
  * Part of the API stand-in (the app's backend can't be had): A7's second half — skills, VIP and pay, tasks and
  * invitations.
- * Skills: CATE (seed "categories": skill_id, skill_name, img, score, kind online|online2|underline, and the
- * application page's require, detail, video, imgs, price, grade), SKILL_SKILLS (the user's "skills"; with skill_id it
- * applies for one), SKILL_SSHELF, SKILL_DELETE (SKILL_EDITEXTRA, the settings' switches, is MineApi's).
+ * Skills: SKILL_SKILLS (the user's skills, seed "user_skills"; with skill_id it applies for one; the catalogue
+ * is HomeApi's "categories", CATE with an id answers one skill's application page), SKILL_SSHELF, SKILL_DELETE (SKILL_EDITEXTRA, the settings' switches, is MineApi's).
  * Pay: RECHARGE (seed "recharge_config", "vip_packages", "coin_packages", "nobles"). Every payment in money answers
  * unpaid; the unlock ("join") answers paid only for a user whose stored is_pay is already 1 (only a test's own call
  * sets it). Noble titles are paid in diamonds and follow the stored balance (user field "diamond").
@@ -22,7 +21,6 @@ import java.util.Date;
  */
 public class SkillPayApi {
     static void register(ApiServer s) {
-        s.route("CATE", SkillPayApi::cate);
         s.route("SKILL_SKILLS", SkillPayApi::skills);
         s.route("SKILL_SSHELF", c -> {
             JsonObject skill = ownSkill(c);
@@ -31,7 +29,7 @@ public class SkillPayApi {
             return c.okMsg(isUse == 1 ? "上架成功" : "下架成功");
         });
         s.route("SKILL_DELETE", c -> {
-            c.store().list("skills").remove(ownSkill(c));
+            c.store().list("user_skills").remove(ownSkill(c));
             return c.okMsg("删除成功");
         });
         s.route("RECHARGE", SkillPayApi::recharge);
@@ -61,37 +59,10 @@ public class SkillPayApi {
 
     // ---- skills ----
 
-    /** type getAll: {online, online2, underline}; with id: {skill: the application page of that skill}. */
-    static Object cate(Call c) {
-        JsonArray cats = c.store().list("categories");
-        if (c.has("id")) {
-            JsonObject cat = Store.find(cats, "skill_id", c.param("id"));
-            if (cat == null) return c.fail("技能不存在");
-            JsonObject d = new JsonObject();
-            d.add("skill", cat.deepCopy());
-            return c.ok(d);
-        }
-        JsonObject d = new JsonObject();
-        for (String kind : new String[]{"online", "online2", "underline"}) {
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : cats) {
-                JsonObject cat = e.getAsJsonObject();
-                if (!str(cat, "kind").equals(kind)) continue;
-                JsonObject row = new JsonObject();
-                for (String k : new String[]{"skill_id", "skill_name", "img", "score"}) {
-                    if (cat.has(k)) row.add(k, cat.get(k));
-                }
-                rows.add(row);
-            }
-            d.add(kind, rows);
-        }
-        return c.ok(d);
-    }
-
     /** The user's skills (QualificationBean: code, msg, data list); with skill_id: applies for that skill. */
     static Object skills(Call c) {
         String uid = c.uid();
-        JsonArray all = c.store().list("skills");
+        JsonArray all = c.store().list("user_skills");
         if (c.has("skill_id")) {
             JsonObject cat = Store.find(c.store().list("categories"), "skill_id", c.param("skill_id"));
             if (cat == null) return c.fail("技能不存在");
@@ -104,7 +75,7 @@ public class SkillPayApi {
                 }
             }
             JsonObject skill = new JsonObject();
-            skill.addProperty("id", Integer.parseInt(c.store().nextId("skills")));
+            skill.addProperty("id", Integer.parseInt(c.store().nextId("user_skills")));
             skill.addProperty("user_id", uid);
             skill.add("skill_id", cat.get("skill_id"));
             skill.add("skill_name", cat.get("skill_name"));
@@ -127,7 +98,7 @@ public class SkillPayApi {
 
     static JsonObject ownSkill(Call c) {
         String uid = c.uid();
-        JsonObject skill = Store.find(c.store().list("skills"), "id", c.param("id"));
+        JsonObject skill = Store.find(c.store().list("user_skills"), "id", c.param("id"));
         if (skill == null || !str(skill, "user_id").equals(uid)) throw new Call.Failure(0, "技能不存在");
         return skill;
     }
@@ -243,7 +214,7 @@ public class SkillPayApi {
                 break;
             case "4":
                 done = false;
-                for (JsonElement e : st.list("skills")) {
+                for (JsonElement e : st.list("user_skills")) {
                     if (str(e.getAsJsonObject(), "user_id").equals(uid)) done = true;
                 }
                 break;

@@ -48,7 +48,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheUserAndFollowIsStored() {
-        TestApi.signIn("13800000001");
+        TestApi.signIn("13800000004");
         UserInfoActivity a = profile("10000002");
         assertEquals("小红", text(a, R.id.name_tv));
         assertEquals("一起开黑吧", text(a, R.id.sign_tv));
@@ -56,7 +56,7 @@ public class ProfileTest {
         assertEquals("解锁微信", text(a, R.id.wx_tv));
         click(a.findViewById(R.id.follow_tv));
         assertEquals("已关注", text(a, R.id.follow_tv));
-        assertEquals(1, api.store().list("follows").size());
+        assertEquals(5, api.store().list("follows").size());
         assertEquals("已关注", text(profile("10000002"), R.id.follow_tv));
     }
 
@@ -67,7 +67,7 @@ public class ProfileTest {
         assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         click(profile("10000001").findViewById(R.id.follow_tv));
         assertEquals("不能关注自己", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, api.store().list("follows").size());
+        assertEquals(4, api.store().list("follows").size());
     }
 
     @Test

@@ -34,7 +34,7 @@ public class SkillListTest {
         click(row(a.findViewById(R.id.skill_game_rv), 1));
         Intent r = shadowOf(a).getResultIntent();
         assertEquals(11112, shadowOf(a).getResultCode());
-        assertEquals("3", r.getStringExtra("id"));
+        assertEquals("2", r.getStringExtra("id"));
         assertEquals("和平精英", r.getStringExtra("name"));
     }
 
