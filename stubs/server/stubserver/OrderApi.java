@@ -154,12 +154,15 @@ public class OrderApi {
             for (JsonObject u : users) list.add(card(u));
             return c.page(list, PAGE);
         });
-        // SquareBean: the skills users offer, newest first
+        // SquareBean: the skills users offer (on the shelf and approved), newest first
         s.route("NEW_SKILL", c -> {
             c.requireUser();
             List<JsonObject> offers = new ArrayList<>();
-            for (JsonElement e : c.store().list("user_skills")) offers.add(e.getAsJsonObject());
-            offers.sort(Comparator.comparingLong((JsonObject o) -> o.get("time").getAsLong()).reversed());
+            for (JsonElement e : c.store().list("user_skills")) {
+                JsonObject o = e.getAsJsonObject();
+                if (num(o, "is_use") == 1 && num(o, "status") == 1) offers.add(o);
+            }
+            offers.sort(Comparator.comparingLong((JsonObject o) -> o.has("time") ? o.get("time").getAsLong() : 0).reversed());
             JsonArray list = new JsonArray();
             for (JsonObject o : offers) {
                 JsonObject u = c.store().user(o.get("user_id").getAsString());
