@@ -1,5 +1,6 @@
 package com.tm.match.view.fragment.main.order;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.tm.match.common.utils.UIhelper;
 import com.tm.match.manager.MyLinearLayoutManager;
 import com.tm.match.utils.ImageLoaderUtil;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.home.UserInfoActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -131,7 +133,7 @@ public class NewRegisterFragment extends BaseFragment {
         refresh_find = null;
     }
 
-    /** 用户行：头像、昵称、性别年龄；有技能时显示技能和最低价。 */
+    /** 用户行：头像、昵称、性别年龄；有技能时显示技能和最低价。点一行打开该用户的主页。 */
     static class UserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final List<SquareBean.DataBean> data = new ArrayList<>();
 
@@ -159,6 +161,8 @@ public class NewRegisterFragment extends BaseFragment {
             ((TextView) v.findViewById(R.id.skill_tv)).setText(Tools.isEmpty(user.getSkill_name()) ? ""
                     : user.getSkill_name() + " " + user.getMini_price() + "钻起");
             ((TextView) v.findViewById(R.id.explain_tv)).setText((user.getSex() == 1 ? "男" : "女") + " " + user.getAge() + "岁");
+            v.setOnClickListener(view -> view.getContext().startActivity(new Intent(view.getContext(), UserInfoActivity.class)
+                    .putExtra("user_id", user.getUser_id())));
         }
 
         @Override
