@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity {
 
         // tabs.add(new Tab(1, "接单大厅", () -> OrderParentFragment.newInstance("main")));
 
-        // tabs.add(new Tab(2, "动态", () -> DtParentFragment.newInstance("main")));
+        tabs.add(new Tab(2, "动态", () -> com.tm.match.view.fragment.main.order.DtParentFragment.newInstance("main")));
 
         tabs.add(new Tab(3, "消息", MyConversationListFragment::new));
 
@@ -59,6 +59,10 @@ public class MainActivity extends BaseActivity {
         // tabs.add(new Tab(5, "我的", () -> Fragment_Mine_New.newInstance("main")));
 
         tabs.add(new Tab(6, "发现", () -> com.tm.match.view.fragment.main.Fragment_First.newInstance("main")));
+
+        tabs.add(new Tab(7, "圈子", () -> com.tm.match.view.fragment.main.order.PrivacyFragment.newInstance("main")));
+
+        tabs.add(new Tab(8, "组局", () -> com.tm.match.view.fragment.main.order.GroupBureauFragment.newInstance("main")));
 
         return tabs;
     }
