@@ -27,6 +27,10 @@ public class MusicBean {
             return music_id;
         }
 
+        public int getMusic_state() {
+            return music_state;
+        }
+
         public String getSong_name() {
             return song_name;
         }

@@ -18,9 +18,19 @@ public class LImit_Bean {
     /** One item of the offer. */
     public static class ConfigBean {
         private int id;
+        private String name;
+        private String price;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
         }
     }
 }

@@ -12,5 +12,36 @@ public class LuckBean {
 
     /** One luck list row. */
     public static class DataBean {
+        private String user_id;
+        private String nick_name;
+        private String header_img;
+        private int sex;
+        private int level;
+        private String total;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
     }
 }

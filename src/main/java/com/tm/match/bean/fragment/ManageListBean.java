@@ -19,6 +19,8 @@ public class ManageListBean {
     public static class DataBean {
         private String user_id;
         private int status;
+        private String nick_name;
+        private String header_img;
 
         public String getUser_id() {
             return user_id;
@@ -26,6 +28,14 @@ public class ManageListBean {
 
         public int getStatus() {
             return status;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
         }
     }
 }

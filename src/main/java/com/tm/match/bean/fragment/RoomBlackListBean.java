@@ -18,9 +18,24 @@ public class RoomBlackListBean {
     /** One banned user. */
     public static class DataBean {
         private String user_id;
+        private String nick_name;
+        private String header_img;
+        private String end_time;
 
         public String getUser_id() {
             return user_id;
+        }
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getHeader_img() {
+            return header_img;
+        }
+
+        public String getEnd_time() {
+            return end_time;
         }
     }
 }

@@ -481,7 +481,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 检查房间信息
      */
-    private void getRoomCheck(String room_id) {
+    public void getRoomCheck(String room_id) {
         final HttpParams params = new HttpParams();
         params.put("room_id", room_id);
         OkGo.<String>post(URLs.ROOMCHECK).params(params).execute(new StringCallback() {

@@ -13,6 +13,7 @@ import com.tm.match.chatroom.MyConversationListFragment;
 import com.tm.match.common.base.BaseActivity;
 import com.tm.match.view.activity.login.Change_Login_Activity;
 import com.tm.match.view.activity.login.Login_Activity;
+import com.tm.match.view.fragment.main.chatchild.Fragment_ChatRoom_Star_Show;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity {
         // tabs.add(new Tab(5, "我的", () -> Fragment_Mine_New.newInstance("main")));
 
         tabs.add(new Tab(6, "发现", () -> com.tm.match.view.fragment.main.Fragment_First.newInstance("main")));
+
+        tabs.add(new Tab(7, "排行榜", () -> Fragment_ChatRoom_Star_Show.newInstance("main")));
 
         return tabs;
     }

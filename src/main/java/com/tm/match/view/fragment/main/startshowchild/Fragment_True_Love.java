@@ -24,6 +24,7 @@ import com.tm.match.R;
 import com.tm.match.bean.fragment.True_Love_Bean;
 import com.tm.match.bean.login.UserInfo;
 import com.tm.match.common.api.URLs;
+import com.tm.match.common.base.BaseActivity;
 import com.tm.match.common.base.BaseBean;
 import com.tm.match.common.base.BaseFragment;
 import com.tm.match.common.utils.GsonHelper;
@@ -96,6 +97,7 @@ public class Fragment_True_Love extends BaseFragment {
             }
         });
         adapter = new Fragment_True_Love_Adapter();
+        adapter.setRoomListener((room_id, password) -> ((BaseActivity) activity).getRoomCheck(room_id));
         trueLoveRv.setLayoutManager(new MyLinearLayoutManager(activity));
         trueLoveRv.setAdapter(adapter);
 
