@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -135,10 +136,11 @@ public class RoomWidgetsTest {
     @Test
     public void expressionShowsTheSenderWhoseTapOpensTheProfile() {
         ExpressionMsgView v = new ExpressionMsgView(a);
-        ChatroomExpression e = new ChatroomExpression("{\"imgName\":\"鼓掌\",\"level\":36}".getBytes());
+        ChatroomExpression e = new ChatroomExpression("{\"imgName\":\"抽签\",\"rand_imgName\":\"抽签-3\",\"level\":36}".getBytes());
         e.setUserInfo(new UserInfo("10000003", "阿强", null));
         v.setContent(e, null);
         assertEquals("阿强", text(v, R.id.name_tv));
+        assertEquals(1, ((ViewGroup) v.findViewById(R.id.expre_layout)).getChildCount());
         click(v.findViewById(R.id.name_tv));
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
