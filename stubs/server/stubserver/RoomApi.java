@@ -16,14 +16,16 @@ import java.util.Map;
  * Part of the API stand-in (the app's backend can't be had): A6's routes (rooms & rankings).
  * Rooms: "rooms" (room_id, user_id = owner, room_name, room_type, is_lock, password); in a room a user's power
  * is 1 for the owner, the status (2 or 3) for an admin ("room_managers": room_id, user_id, status), else 4.
+ * A room without room_type counts as type 1.
  * "room_online" (room_id, user_id), "room_blacks" and "room_bans" (room_id, user_id, end_time in seconds),
  * "room_logs" (room_id, content, create_time), "room_gifts" (room_id, user_id = giver, to_user, gift_name,
  * total, create_time), "room_mics" (room_id, user_id, type). The plain endpoints serve room_type 1, the DD* ones
  * room_type 3, the YL* ones the other types. A moderator (power 1-3) acts only on users of a higher power value.
  * Rankings: "love_gifts" (user_id, to_user, room_id, thumbnail, create_time), "guards" (user_id = guardian,
- * guard_user, type 1-3, total, end_time), "guard_prices", "nobles" (user_id, noble_id, end_time), "noble_offer"
- * (days, config: id, name, noble_id, days, price), "red_packets" (id, user_id) and "red_grabs" (red_packet_id,
- * user_id, amount, create_time), "music" (music_id, song_name). Diamonds: the user's "diamond" (0 when unset).
+ * guard_user, type 1-3, total, end_time), "guard_prices", "noble_offer" (days, config: id, name, noble_id, days,
+ * price), "red_packets" (id, user_id) and "red_grabs" (red_packet_id, user_id, amount, create_time), "music"
+ * (music_id, song_name). A user's diamonds are their "diamond" (0 when unset), their noble title "noble_id" until
+ * "noble_time" (seconds).
  */
 public class RoomApi {
     static final long DAY = 24 * 60 * 60;
@@ -243,16 +245,15 @@ public class RoomApi {
             return c.page(rows, 10);
         });
         s.route("NONLETLIST", c -> {
-            List<JsonObject> nobles = active(c.store().list("nobles"));
-            nobles.sort(Comparator.comparingInt((JsonObject n) -> n.get("noble_id").getAsInt()).reversed());
+            List<JsonObject> nobles = new ArrayList<>();
+            for (JsonObject u : all(c.store().users())) if (noble(u) > 0) nobles.add(u);
+            nobles.sort(Comparator.comparingInt(RoomApi::noble).reversed());
             JsonArray rows = new JsonArray();
-            for (JsonObject n : nobles) {
-                JsonObject u = c.store().user(n.get("user_id").getAsString());
-                if (u == null) continue;
+            for (JsonObject u : nobles) {
                 JsonObject row = person(u, "user_id", "nick_name", "header_img");
                 row.addProperty("sign", u.has("sign") ? u.get("sign").getAsString() : "");
                 row.addProperty("status", online(c.store(), u.get("user_id").getAsString()) ? "在线" : "离线");
-                row.add("noble_id", n.get("noble_id"));
+                row.addProperty("noble_id", noble(u));
                 rows.add(row);
             }
             return c.page(rows, 10);
@@ -360,17 +361,10 @@ public class RoomApi {
             int num = c.intParam("num", 0);
             if (num <= 0) return c.fail("请输入购买数量");
             pay(c.store(), uid, item.get("price").getAsLong() * num);
-            JsonObject n = Store.find(c.store().list("nobles"), "user_id", uid);
-            if (n == null) {
-                n = new JsonObject();
-                n.addProperty("user_id", uid);
-                n.addProperty("noble_id", 0);
-                n.addProperty("end_time", now());
-                c.store().list("nobles").add(n);
-            }
-            n.addProperty("noble_id", Math.max(n.get("end_time").getAsLong() > now() ? n.get("noble_id").getAsInt() : 0,
-                    item.get("noble_id").getAsInt()));
-            n.addProperty("end_time", Math.max(now(), n.get("end_time").getAsLong()) + item.get("days").getAsLong() * DAY * num);
+            JsonObject u = c.store().user(uid);
+            long from = Math.max(now(), u.has("noble_time") ? u.get("noble_time").getAsLong() : 0);
+            u.addProperty("noble_id", Math.max(noble(u), item.get("noble_id").getAsInt()));
+            u.addProperty("noble_time", from + item.get("days").getAsLong() * DAY * num);
             return c.okMsg("购买成功");
         });
 
@@ -490,7 +484,7 @@ public class RoomApi {
     /** The room, when the endpoint's family (plain, DD, YL) serves its type. */
     static JsonObject familyRoom(Call c, String family) {
         JsonObject room = room(c, c.param("room_id"));
-        int type = room.get("room_type").getAsInt();
+        int type = room.has("room_type") ? room.get("room_type").getAsInt() : 1;
         String wanted = type == 1 ? "" : type == 3 ? "DD" : "YL";
         if (!wanted.equals(family)) throw new Call.Failure(0, "房间类型不符");
         return room;
@@ -553,12 +547,17 @@ public class RoomApi {
         JsonObject t = st.user(to);
         if (u == null || t == null) return null;
         JsonObject row = person(u, "user_id", "nick_name", "header_img", "level");
-        JsonObject n = Store.find(st.list("nobles"), "user_id", from);
-        row.addProperty("noble_id", n != null && n.get("end_time").getAsLong() > now() ? n.get("noble_id").getAsInt() : 0);
+        row.addProperty("noble_id", noble(u));
         row.add("to_user", t.get("user_id"));
         row.add("to_nick_name", t.get("nick_name"));
         row.add("to_header_img", t.get("header_img"));
         return row;
+    }
+
+    /** The user's noble title (the user's "noble_id" until "noble_time"), 0 for none. */
+    static int noble(JsonObject u) {
+        boolean valid = u.has("noble_id") && u.has("noble_time") && u.get("noble_time").getAsLong() > now();
+        return valid ? u.get("noble_id").getAsInt() : 0;
     }
 
     static boolean online(Store st, String userId) {

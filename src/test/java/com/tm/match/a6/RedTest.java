@@ -11,11 +11,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.view.ViewGroup;
+
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.stx.xmarqueeview.XMarqueeView;
+import com.tm.match.bean.RedBean;
+import com.tm.match.common.utils.GsonHelper;
+import com.tm.match.logic.main.aActivity.MainActivity;
+import com.tm.match.view.activity.login.Login_Pay_Activity;
+import com.tm.match.view.adapter.MarqueeViewAdapter;
 import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.view.activity.home.RedActivity;
 import com.tm.match.view.activity.home.RedHistoryActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiServer;
 
-/** The red-packet wall (10 per page) and my red-packet history. */
+/** The red-packet ticker, the red-packet wall (10 per page) and my red-packet history. */
 @RunWith(RobolectricTestRunner.class)
 public class RedTest {
     @Test
@@ -41,6 +52,31 @@ public class RedTest {
         A6.pullUp(root, R.id.c_rv);
         assertEquals(12, rows(root, R.id.c_rv));
         assertEquals("阿强 抢到了 小红 的红包", text(row(root, R.id.c_rv, 10), R.id.name_tv));
+    }
+
+    /** Taps the first item of a red-packet ticker on the rankings screen; returns the screen it opened. */
+    String tickerTap(boolean paid, int option) {
+        ApiServer api = TestApi.start();
+        api.store().setPaid("10000001", paid);
+        TestApi.signIn("13800000001");
+        MainActivity.changNum = 7;
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        XMarqueeView ticker = new XMarqueeView(m);
+        ((ViewGroup) m.findViewById(android.R.id.content)).addView(ticker);
+        List<RedBean.DataDTO> grabs = GsonHelper.gson.fromJson("[{\"user\":{\"nick_name\":\"阿强\"},\"amount\":\"6.5\","
+                + "\"red_packet\":{\"user\":{\"nick_name\":\"小红\"}}}]", new TypeToken<List<RedBean.DataDTO>>() {
+        }.getType());
+        ticker.setAdapter(new MarqueeViewAdapter(m, grabs, m, ticker));
+        assertEquals("6.5元", text(ticker, R.id.name_4_tv));
+        click(ticker.getChildAt(0));
+        if (option != 0) click(A6.popup().findViewById(option));
+        return shadowOf(m).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void tickerLeadsToTheWallWhenPaidElseToPay() {
+        assertEquals(RedActivity.class.getName(), tickerTap(true, 0));
+        assertEquals(Login_Pay_Activity.class.getName(), tickerTap(false, R.id.jin_tv));
     }
 
     @Test
