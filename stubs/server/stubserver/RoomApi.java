@@ -333,11 +333,6 @@ public class RoomApi {
             g.addProperty("end_time", Math.max(now(), g.get("end_time").getAsLong()) + 30 * DAY);
             return c.okMsg("开通成功");
         });
-        s.route("USERINFO", c -> {
-            JsonObject u = c.store().user(c.param("id"));
-            if (u == null) return c.fail("用户不存在");
-            return c.ok(person(u, "user_id", "nick_name", "header_img"));
-        });
         s.route("BALANCE", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("total", String.valueOf(diamond(c.requireUser())));

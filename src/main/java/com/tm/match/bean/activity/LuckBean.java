@@ -42,6 +42,5 @@ public class LuckBean {
         public String getTotal() {
             return total;
         }
-
     }
 }
