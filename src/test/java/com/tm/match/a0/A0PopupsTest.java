@@ -20,9 +20,11 @@ import com.tm.match.TestApi;
 import com.tm.match.bean.activity.BoxBean;
 import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.home.HeartBRechargeActivity;
 import com.tm.match.view.activity.login.Change_Login_Activity;
 import com.tm.match.view.popwindows.CategoryPopWiondow;
 import com.tm.match.view.popwindows.MgsPopwindows;
+import com.tm.match.view.popwindows.NeedChangePopwindows;
 import com.tm.match.view.popwindows.NewWevPopWiondow;
 import com.tm.match.view.popwindows.WalkPopWiondow;
 import com.tm.match.view.popwindows.Web_Popwindows;
@@ -91,6 +93,12 @@ public class A0PopupsTest {
         assertEquals("立即续费", text(R.id.add_friend_tv));
         click(renew.getContentView().findViewById(R.id.cancle_tv));
         assertEquals(List.of(1, 0), picked);
+
+        NeedChangePopwindows need = new NeedChangePopwindows(screen, anchor, "");
+        assertEquals("开通会员，解锁平台所有功能和权限！", text(R.id.need_tv));
+        click(need.getContentView().findViewById(R.id.commit_tv));
+        assertFalse(need.isShowing());
+        assertEquals(HeartBRechargeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

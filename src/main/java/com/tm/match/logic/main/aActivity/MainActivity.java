@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
 
         tabs.add(new Tab(3, "消息", MyConversationListFragment::new));
 
-        // tabs.add(new Tab(4, "纸飞机", () -> Fly_Fragment.newInstance("main")));
+        tabs.add(new Tab(4, "纸飞机", () -> com.tm.match.view.activity.newActivity.Fly_Fragment.newInstance("main")));
 
         // tabs.add(new Tab(5, "我的", () -> Fragment_Mine_New.newInstance("main")));
 
