@@ -43,7 +43,7 @@ public class CirclesTest {
 
     @Test
     public void groupEventsListAndUpsellOnTap() {
-        MainActivity m = open(8);
+        MainActivity m = open(9);
         RecyclerView rv = m.findViewById(R.id.first_child_rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("周五晚上剧本杀", text(row(rv, 0), R.id.title_tv));
@@ -51,18 +51,18 @@ public class CirclesTest {
         click(row(rv, 0));
         assertNotNull(popup().findViewById(R.id.pay_tv));
         api.store().setPaid("10000001", true);
-        m = open(8);
+        m = open(9);
         click(m.findViewById(R.id.banner_iv));
         assertNotNull(popup().findViewById(R.id.create_chat_tv));
         api.store().setMember("10000001", System.currentTimeMillis() / 1000 + 3600);
-        m = open(8);
+        m = open(9);
         click(row(m.findViewById(R.id.first_child_rv), 1));
         assertNotNull(popup().findViewById(R.id.red_state_tv));
     }
 
     @Test
     public void circlesListAndUpsellOnTapAndTabSwitch() {
-        MainActivity m = open(7);
+        MainActivity m = open(8);
         RecyclerView rv = m.findViewById(R.id.child_rv);
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("限时免费", text(row(rv, 0), R.id.sign_tv));
@@ -71,7 +71,7 @@ public class CirclesTest {
         click(row(rv, 0));
         assertNotNull(popup().findViewById(R.id.pay_tv));
         api.store().setPaid("10000001", true);
-        m = open(7);
+        m = open(8);
         ViewGroup tabs = m.findViewById(R.id.send_slide_tl);
         click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         assertNotNull(popup().findViewById(R.id.create_chat_tv));
