@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
         List<Tab> tabs = new ArrayList<>();
         // tabs.add(new Tab(0, "首页", () -> HomeFragment.newInstance("main")));
 
-        // tabs.add(new Tab(1, "接单大厅", () -> OrderParentFragment.newInstance("main")));
+        tabs.add(new Tab(1, "接单大厅", () -> com.tm.match.view.fragment.main.OrderParentFragment.newInstance("main")));
 
         tabs.add(new Tab(2, "动态", () -> com.tm.match.view.fragment.main.order.DtParentFragment.newInstance("main")));
 
