@@ -11,7 +11,7 @@ public class Add_Detail_Bean {
         return skill;
     }
 
-    /** The skill and its grades, with what its application page shows. */
+    /** The skill, its grades and its forms, with what its application page shows. */
     public static class SkillBean implements Serializable {
         private int skill_id;
         private String skill_name;
@@ -21,6 +21,7 @@ public class Add_Detail_Bean {
         private List<String> imgs;
         private String price;
         private List<String> grade;
+        private List<FormsBean> forms;
 
         public int getSkill_id() {
             return skill_id;
@@ -54,8 +55,12 @@ public class Add_Detail_Bean {
             return grade;
         }
 
+        public List<FormsBean> getForms() {
+            return forms;
+        }
+
         /** One form of the skill and the gift picked for it. */
-        public static class FormsBean {
+        public static class FormsBean implements Serializable {
             private String form_name;
             private List<GiftsBean> gifts;
             private String my_gift_id;
@@ -73,7 +78,7 @@ public class Add_Detail_Bean {
             }
 
             /** One gift price of a form. */
-            public static class GiftsBean {
+            public static class GiftsBean implements Serializable {
                 private int gift_id;
                 private String gift_name;
                 private String price;

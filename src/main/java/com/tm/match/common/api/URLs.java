@@ -51,6 +51,8 @@ public class URLs {
     public static final String DDROMVEBLACK = BASE + "api/DDROMVEBLACK";
     public static final String DELETE = BASE + "api/DELETE";
     public static final String DYLIST = BASE + "api/DYLIST";
+    /** Publish a moment: content and picture addresses (PubushDynamicActivity). */
+    public static final String DYPUBLISH = BASE + "api/DYPUBLISH";
     public static final String FASTORDER = BASE + "api/FASTORDER";
     public static final String FOLLOW = BASE + "api/FOLLOW";
     public static final String FOLLOW_FANS = BASE + "api/FOLLOW_FANS";
@@ -81,9 +83,15 @@ public class URLs {
     public static final String MONEY = BASE + "api/MONEY";
     public static final String MUSIC = BASE + "api/MUSIC";
     public static final String MYINVITED = BASE + "api/MYINVITED";
+    /** Order hall: the newest sign-ups (NewRegisterFragment). */
+    public static final String NEW_REGISTER = BASE + "api/NEW_REGISTER";
+    /** Order hall: the newest skills (NewSkillFragment). */
+    public static final String NEW_SKILL = BASE + "api/NEW_SKILL";
     public static final String NOBLEACT = BASE + "api/NOBLEACT";
     public static final String NONLETLIST = BASE + "api/NONLETLIST";
     public static final String ONLINELIST = BASE + "api/ONLINELIST";
+    /** Order hall: the published needs (NationwideFragment). */
+    public static final String ORDER_HALL = BASE + "api/ORDER_HALL";
     public static final String POSTUP = BASE + "api/POSTUP";
     public static final String PROTECTLIST = BASE + "api/PROTECTLIST";
     public static final String RANKLIST = BASE + "api/RANKLIST";
@@ -98,6 +106,7 @@ public class URLs {
     public static final String ROOMBLACKLIST = BASE + "api/ROOMBLACKLIST";
     public static final String ROOMCHECK = BASE + "api/ROOMCHECK";
     public static final String ROOMGIFT = BASE + "api/ROOMGIFT";
+    public static final String ROOMLIST = BASE + "api/ROOMLIST";
     public static final String ROOMLOG = BASE + "api/ROOMLOG";
     public static final String ROOMMANAGE = BASE + "api/ROOMMANAGE";
     public static final String SEARCH = BASE + "api/SEARCH";
