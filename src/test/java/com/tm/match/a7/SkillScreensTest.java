@@ -74,17 +74,17 @@ public class SkillScreensTest {
 
     @Test
     public void mySkillsGoOffTheShelfAndAreDeleted() {
-        TestApi.signIn("13800000002");
+        TestApi.signIn("13800000003");
         Activity a = Robolectric.buildActivity(HasPutaway_Activity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.qualification_rv);
         await(() -> rv.getAdapter().getItemCount() == 1);
         toast(row(rv, 0).findViewById(R.id.shelf_tv), "下架成功");
-        JsonObject skill = Store.find(api.store().list("skills"), "id", "1");
+        JsonObject skill = Store.find(api.store().list("user_skills"), "id", "5");
         assertEquals(0, skill.get("is_use").getAsInt());
         await(() -> "上架".equals(((TextView) row(rv, 0).findViewById(R.id.shelf_tv)).getText().toString()));
         toast(row(rv, 0).findViewById(R.id.delete_tv), "删除成功");
         await(() -> a.findViewById(R.id.setting_layout).getVisibility() == View.VISIBLE);
-        assertEquals(0, api.store().list("skills").size());
+        assertEquals(null, Store.find(api.store().list("user_skills"), "user_id", "10000003"));
     }
 
     @Test
@@ -113,16 +113,16 @@ public class SkillScreensTest {
         assertEquals(1, i.getIntExtra("type", 0));
         Activity q = Robolectric.buildActivity(Add_Qualifications_Activity.class, i).setup().get();
         RecyclerView game = q.findViewById(R.id.game_rv);
-        await(() -> game.getAdapter().getItemCount() == 2);
+        await(() -> game.getAdapter().getItemCount() == 3);
         assertEquals(2, ((RecyclerView) q.findViewById(R.id.qualification_rv)).getAdapter().getItemCount());
         click(row(game, 0));
-        assertEquals("3", shadowOf(q).getNextStartedActivity().getStringExtra("id"));
+        assertEquals("1", shadowOf(q).getNextStartedActivity().getStringExtra("id"));
 
         TestApi.signIn("13800000001");
         q = Robolectric.buildActivity(Add_Qualifications_Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Add_Qualifications_Activity.class).putExtra("type", 2)).setup().get();
         RecyclerView offline = q.findViewById(R.id.qualification_rv);
-        await(() -> offline.getAdapter().getItemCount() == 2);
+        await(() -> offline.getAdapter().getItemCount() == 3);
         click(row(offline, 0));
         click(popup().findViewById(R.id.add_friend_tv));
         Intent h = shadowOf(q).getNextStartedActivity();
@@ -133,7 +133,7 @@ public class SkillScreensTest {
     @Test
     public void applicationFormPicksAGradeUploadsACoverAndCommits() throws Exception {
         TestApi.signIn("13800000001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Add_Detail_Acticity.class).putExtra("id", "4");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Add_Detail_Acticity.class).putExtra("id", "2");
         Activity a = Robolectric.buildActivity(Add_Detail_Acticity.class, i).setup().get();
         await(() -> "段位铂金及以上".equals(((TextView) a.findViewById(R.id.skill_require_tv)).getText().toString()));
         toast(a.findViewById(R.id.commit_tv), "请填写技能说明");
@@ -144,7 +144,7 @@ public class SkillScreensTest {
         Activity grade = Robolectric.buildActivity(Add_Detail_Grade_Activity.class, g).setup().get();
         click(row(grade.findViewById(R.id.grade_rv), 1));
         shadowOf(a).receiveResult(g, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());
-        assertEquals("钻石", ((TextView) a.findViewById(R.id.style_detail_tv)).getText().toString());
+        assertEquals("白银", ((TextView) a.findViewById(R.id.style_detail_tv)).getText().toString());
         toast(a.findViewById(R.id.commit_tv), "请上传封面");
 
         File pics = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -155,8 +155,8 @@ public class SkillScreensTest {
         await(() -> covers.getAdapter().getItemCount() == 1);
 
         toast(a.findViewById(R.id.commit_tv), "提交成功，请等待审核");
-        JsonObject skill = Store.find(api.store().list("skills"), "user_id", "10000001");
-        assertEquals("钻石", skill.get("grade").getAsString());
+        JsonObject skill = Store.find(api.store().list("user_skills"), "user_id", "10000001");
+        assertEquals("白银", skill.get("grade").getAsString());
         assertEquals(0, skill.get("status").getAsInt());
         assertTrue(skill.get("img").getAsString().endsWith(".jpg"));
     }
