@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,7 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.reflect.TypeToken;
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.bean.GPHBean;
+import com.tm.match.bean.IncomsBean;
 import com.tm.match.bean.activity.SignViewBean;
+import com.stx.xmarqueeview.XMarqueeView;
+import com.tm.match.view.activity.Grad_Activity;
+import com.tm.match.view.adapter.ShareDetailPaiAdapter;
+import com.tm.match.view.adapter.popwindows.MarqueeViewAdapter2;
+import com.tm.match.view.popwindows.ShaerPopWindows;
 import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.view.activity.user.HeadwearFragment;
 import com.tm.match.view.activity.user.Top_Uping_Activity;
@@ -29,6 +37,7 @@ import com.tm.match.view.popwindows.SignInSuccessPopwindows;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -124,5 +133,30 @@ public class HostlessPopupsTest {
         HeadwearFragment f = HeadwearFragment.newInstance("头饰");
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         assertEquals(6, ((RecyclerView) f.getView().findViewById(R.id.invite_rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void inviteEarningsPiecesShowTheirRows() {
+        new ShaerPopWindows(a, anchor, Arrays.asList("邀请一位好友注册得5元", "好友消费你得分红"));
+        assertEquals("邀请规则", text(popup(), R.id.title_tv));
+        assertEquals(2, ((RecyclerView) popup().findViewById(R.id.mine_rv)).getAdapter().getItemCount());
+        List<GPHBean.DataDTO> rank = GsonHelper.gson.fromJson("[{\"amount\":\"8\",\"relation_user\":"
+                + "{\"user_id\":\"10000004\",\"nick_name\":\"晓雪\",\"sex\":2}}]", new TypeToken<List<GPHBean.DataDTO>>() {
+        }.getType());
+        ShareDetailPaiAdapter pai = new ShareDetailPaiAdapter(rank, 1);
+        RecyclerView.ViewHolder h = pai.onCreateViewHolder(new FrameLayout(a), 0);
+        pai.onBindViewHolder(h, 0);
+        assertEquals("晓雪 女 8", text(h.itemView, R.id.num_tv) + " " + text(h.itemView, R.id.name_tv) + " " + text(h.itemView, R.id.money_tv));
+        click(h.itemView.findViewById(R.id.head_iv));
+        assertEquals("10000004", shadowOf(a).getNextStartedActivity().getStringExtra("user_id"));
+        List<IncomsBean.DataDTO> incomes = GsonHelper.gson.fromJson("[{\"title\":\"充值\",\"amount\":\"1.5\","
+                + "\"user\":{\"nick_name\":\"小红\"},\"relation_user\":{\"nick_name\":\"阿强\"}}]",
+                new TypeToken<List<IncomsBean.DataDTO>>() {
+                }.getType());
+        XMarqueeView marquee = new XMarqueeView(a);
+        marquee.setAdapter(new MarqueeViewAdapter2(incomes));
+        assertEquals("分红1.5元", text(marquee.getChildAt(0), R.id.tv3));
+        Activity grid = Robolectric.buildActivity(Grad_Activity.class).setup().get();
+        assertEquals(7, ((RecyclerView) grid.findViewById(R.id.dy_rv)).getAdapter().getItemCount());
     }
 }

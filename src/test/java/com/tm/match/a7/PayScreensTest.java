@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.home.HeartBRechargeActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
@@ -70,11 +72,17 @@ public class PayScreensTest {
     }
 
     @Test
-    public void unlockOfAPaidUserIsKept() {
+    public void unlockOfAPaidUserIsKeptAndLeadsHome() {
         api.store().setPaid("10000001", true);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "join_coin_str", "优先匹配 专属标识");
         Activity a = Robolectric.buildActivity(Login_Pay_Activity.class).setup().get();
+        View last = ((ViewGroup) a.findViewById(R.id.pay_marquee)).getChildAt(0);
+        assertEquals("小明 刚开通精英认证", ((TextView) last.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("已解锁", payByAlipay(a, "68"));
         assertEquals(1, Tools.getSharedPreferencesValues(a, "is_pay", 0));
+        assertEquals(2, ((RecyclerView) popup().findViewById(R.id.man_rv)).getAdapter().getItemCount());
+        click(popup().findViewById(R.id.add_friend_tv));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

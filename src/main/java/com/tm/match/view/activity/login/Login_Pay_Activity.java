@@ -24,12 +24,13 @@ import com.tm.match.utils.Tools;
 import com.tm.match.view.adapter.PayXMarqueeViewAdapter;
 import com.tm.match.view.popwindows.Login_Pay_Popwindows;
 import com.tm.match.view.popwindows.Login_Pay_Show_Popwindows;
+import com.tm.match.view.popwindows.MainChangeThreePopwindows;
 
 import java.lang.reflect.Type;
 
 /**
  * 解锁（is_pay）页：显示价格、价格说明和最近开通的用户，选择微信或支付宝后向 RECHARGE 下单（type "join"）。
- * 服务器只有在已付款时才回答成功，这时记下 is_pay 并显示入驻说明。
+ * 服务器只有在已付款时才回答成功，这时记下 is_pay 并显示解锁后得到的（MainChangeThreePopwindows，之后去首页）。
  */
 public class Login_Pay_Activity extends BaseActivity {
     LinearLayout login_pay_layout;
@@ -124,11 +125,10 @@ public class Login_Pay_Activity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 BaseBean bean = GsonHelper.gson.fromJson(response.body(), BaseBean.class);
+                UIhelper.ToastMessage(bean.getMsg());
                 if (bean.isSuccess()) {
                     Tools.setSharedPreferencesValues(AppContext.applicationContext, "is_pay", 1);
-                    UIhelper.ToastMessage(bean.getMsg());
-                } else {
-                    UIhelper.ToastMessage(bean.getMsg());
+                    new MainChangeThreePopwindows(Login_Pay_Activity.this, login_pay_layout);
                 }
             }
         });
