@@ -130,10 +130,10 @@ public class SkillPayApi {
             JsonObject u = c.requireUser();
             JsonObject noble = Store.find(st.list("nobles"), "noble_id", c.param("noble_id"));
             if (noble == null) return c.fail("爵位不存在");
-            double price = Double.parseDouble(str(noble, "price"));
-            double balance = u.has("diamond") ? u.get("diamond").getAsDouble() : 0;
+            long price = Long.parseLong(str(noble, "price"));
+            long balance = u.has("diamond") ? u.get("diamond").getAsLong() : 0;
             if (balance < price) return c.fail("余额不足");
-            u.addProperty("diamond", balance - price + Double.parseDouble(str(noble, "give")));
+            u.addProperty("diamond", balance - price + Long.parseLong(str(noble, "give")));
             u.addProperty("noble_id", num(noble, "noble_id"));
             u.addProperty("noble_time", System.currentTimeMillis() / 1000 + 30L * 24 * 3600);
             return c.okMsg("开通成功");
