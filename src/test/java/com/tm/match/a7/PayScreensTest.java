@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -20,6 +21,7 @@ import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.AnniversaryActivity;
 import com.tm.match.view.activity.home.HeartBRechargeActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
 import com.tm.match.view.activity.user.Top_Uping_Activity;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.ApiServer;
 
@@ -101,5 +105,22 @@ public class PayScreensTest {
         Activity a = Robolectric.buildActivity(Top_Uping_Activity.class).setup().get();
         assertEquals(3, ((RadioGroup) a.findViewById(R.id.coin_rg)).getChildCount());
         assertEquals("支付未完成，请稍后再试", payByAlipay(a, "6"));
+    }
+
+    @Test
+    public void newAccountOfferCountsDownAndOpensMemberRecharge() {
+        Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
+        await(() -> ((TextView) a.findViewById(R.id.time_tv)).length() > 0);
+        assertEquals("18", ((TextView) a.findViewById(R.id.num_tv)).getText().toString());
+        click(a.findViewById(R.id.open_vip_tv));
+        assertEquals(HeartBRechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offerOfAnAccountOlderThan72HoursCloses() {
+        api.store().user("10000001").addProperty("create_time", "2020-01-01 08:00:00");
+        Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
     }
 }
