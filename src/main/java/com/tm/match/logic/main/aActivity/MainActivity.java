@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
 
         // tabs.add(new Tab(1, "接单大厅", () -> OrderParentFragment.newInstance("main")));
 
-        // tabs.add(new Tab(2, "动态", () -> DtParentFragment.newInstance("main")));
+        tabs.add(new Tab(2, "动态", () -> com.tm.match.view.fragment.main.order.DtParentFragment.newInstance("main")));
 
         tabs.add(new Tab(3, "消息", MyConversationListFragment::new));
 
@@ -62,6 +62,10 @@ public class MainActivity extends BaseActivity {
         tabs.add(new Tab(6, "发现", () -> com.tm.match.view.fragment.main.Fragment_First.newInstance("main")));
 
         tabs.add(new Tab(7, "排行榜", () -> Fragment_ChatRoom_Star_Show.newInstance("main")));
+
+        tabs.add(new Tab(8, "圈子", () -> com.tm.match.view.fragment.main.order.PrivacyFragment.newInstance("main")));
+
+        tabs.add(new Tab(9, "组局", () -> com.tm.match.view.fragment.main.order.GroupBureauFragment.newInstance("main")));
 
         return tabs;
     }
