@@ -616,6 +616,7 @@ public class TaskCenterActivity extends BaseActivity {
                             state_tv4.setText("");
                             state_tv5.setText("");
                             state_tv6.setText("");
+                            bc_v1.setVisibility(View.INVISIBLE);
                             bc_v2.setVisibility(View.INVISIBLE);
                             bc_v3.setVisibility(View.INVISIBLE);
                             bc_v4.setVisibility(View.INVISIBLE);
@@ -651,6 +652,7 @@ public class TaskCenterActivity extends BaseActivity {
                             state_tv5.setText("");
                             state_tv6.setText("");
                             state_tv7.setText("");
+                            bc_v1.setVisibility(View.INVISIBLE);
                             bc_v2.setVisibility(View.INVISIBLE);
                             bc_v3.setVisibility(View.INVISIBLE);
                             bc_v4.setVisibility(View.INVISIBLE);
