@@ -119,8 +119,12 @@ public class SkillScreensTest {
         assertEquals("1", shadowOf(q).getNextStartedActivity().getStringExtra("id"));
 
         TestApi.signIn("13800000001");
-        q = Robolectric.buildActivity(Add_Qualifications_Activity.class,
-                new Intent(RuntimeEnvironment.getApplication(), Add_Qualifications_Activity.class).putExtra("type", 2)).setup().get();
+        a = Robolectric.buildActivity(Add_Skill_Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(R.id.up_tv));
+        i = shadowOf(a).getNextStartedActivity();
+        assertEquals(2, i.getIntExtra("type", 0));
+        q = Robolectric.buildActivity(Add_Qualifications_Activity.class, i).setup().get();
         RecyclerView offline = q.findViewById(R.id.qualification_rv);
         await(() -> offline.getAdapter().getItemCount() == 3);
         click(row(offline, 0));
