@@ -15,7 +15,7 @@ import java.util.Arrays;
  * user_id, skill_id, skill_name, type, price, mini_price, level, tags = tag codes, is_use, status 1 on the shelf,
  * grade, explain, img, time), "profiles" (user_id, sign, tag, city, wx, qq), "contact_unlock" (price), "rooms" (room_id, user_id =
  * owner, room_name, img, type, hot, is_lock, password); state: "follows" (user_id, to_user), "unlocks" (user_id,
- * to_user, type). A user's diamonds are "balance", unlock coupons "coupons" (both 0 when absent).
+ * to_user, type). A user's diamonds are "diamond", unlock coupons "coupons" (both 0 when absent).
  */
 public class HomeApi {
     static void register(ApiServer s) {
@@ -109,8 +109,8 @@ public class HomeApi {
                     int coupons = intOf(viewer, "coupons");
                     if (coupons > 0) {
                         if (coupons <= 10000) viewer.addProperty("coupons", coupons - 1);
-                    } else if (intOf(viewer, "balance") >= price) {
-                        viewer.addProperty("balance", intOf(viewer, "balance") - price);
+                    } else if (diamond(viewer) >= price) {
+                        viewer.addProperty("diamond", diamond(viewer) - price);
                     } else {
                         return c.fail("余额不足");
                     }
@@ -131,7 +131,7 @@ public class HomeApi {
             }
             d.addProperty("unlock_money", String.valueOf(price));
             d.addProperty("coupons", viewer == null ? 0 : intOf(viewer, "coupons"));
-            d.addProperty("balance", String.valueOf(viewer == null ? 0 : intOf(viewer, "balance")));
+            d.addProperty("balance", String.format("%.0f", viewer == null ? 0 : diamond(viewer)));
             return c.ok(d);
         });
         // RoomBean: a page of the hall's rooms; power 1 for the room's owner, 4 for anyone else
@@ -160,17 +160,21 @@ public class HomeApi {
         }
     }
 
+    static double diamond(JsonObject u) {
+        return u.has("diamond") ? u.get("diamond").getAsDouble() : 0;
+    }
+
     static JsonObject category(Call c) {
         JsonObject cat = Store.find(c.store().list("categories"), "skill_id", c.param("id"));
         if (cat == null) throw new Call.Failure(0, "技能不存在");
         return cat;
     }
 
-    /** The user's provider entry for the skill (any skill when skillId is null or empty). */
+    /** The user's on-shelf entry for the skill (any skill when skillId is null or empty). */
     static JsonObject provider(Store st, String userId, String skillId) {
         for (JsonElement e : st.list("user_skills")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("user_id").getAsString().equals(userId)
+            if (p.get("user_id").getAsString().equals(userId) && intOf(p, "status") == 1
                     && (skillId == null || skillId.isEmpty() || p.get("skill_id").getAsString().equals(skillId))) return p;
         }
         return null;

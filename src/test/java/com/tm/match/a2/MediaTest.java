@@ -2,10 +2,13 @@ package com.tm.match.a2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
@@ -13,14 +16,22 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tm.match.R;
 import com.tm.match.bean.login.SettingUserInfo;
+import com.tm.match.bean.home.SkillDetailBean;
+import com.tm.match.bean.login.ImgsBean;
+import com.tm.match.view.activity.home.Big_Image_Activity;
 import com.tm.match.view.activity.home.Big_vidoe_Activity;
+import com.tm.match.view.activity.home.Server_Detail_Activity;
+import com.tm.match.view.activity.home.VideoPlay_Activity;
+import com.tm.match.view.adapter.Server_Im_Adapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** A2: the picture and video viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +65,42 @@ public class MediaTest {
         pager.setCurrentItem(2, false);
         assertEquals("3/3", title(a));
         assertFalse(playing.isPlaying());
+    }
+
+    @Test
+    public void picturesOpenAtTheTappedOne() {
+        ArrayList<ImgsBean> imgs = new ArrayList<>();
+        for (int bid : new int[]{-1, 1, -1}) {
+            ImgsBean b = new ImgsBean();
+            b.setImg("a.png");
+            b.setBid(bid);
+            imgs.add(b);
+        }
+        Big_Image_Activity a = Robolectric.buildActivity(Big_Image_Activity.class,
+                new Intent().putExtra("ImgsBean", imgs)).setup().get();
+        assertEquals(1, ((ViewPager) a.findViewById(R.id.big_pager)).getCurrentItem());
+        assertEquals("2/3", title(a));
+    }
+
+    @Test
+    public void detailTilesOpenTheVideoPlayerOrThePictures() {
+        Server_Detail_Activity a = Robolectric.buildActivity(Server_Detail_Activity.class).setup().get();
+        RecyclerView tiles = a.findViewById(R.id.im_rv);
+        ((Server_Im_Adapter) tiles.getAdapter()).setItems(new Gson().fromJson(
+                "[{\"type\":\"img\",\"img\":\"a.png\"},{\"type\":\"video\",\"img\":\"t.png\",\"src\":\"v.mp4\"},{\"type\":\"img\",\"img\":\"b.png\"}]",
+                new TypeToken<List<SkillDetailBean.Items>>() {
+                }.getType()));
+        HomeTest.row(tiles, 1).performClick();
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("v.mp4", video.getBundleExtra("video").getString("video"));
+        VideoPlay_Activity player = Robolectric.buildActivity(VideoPlay_Activity.class, video).setup().get();
+        assertTrue(((IjkVideoView) player.findViewById(R.id.play_player)).isPlaying());
+        player.findViewById(R.id.close_iv).performClick();
+        assertTrue(player.isFinishing());
+        HomeTest.row(tiles, 2).performClick();
+        ArrayList<ImgsBean> imgs = (ArrayList<ImgsBean>) shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getSerializableExtra("ImgsBean");
+        assertEquals(2, imgs.size());
+        assertEquals(1, imgs.get(1).getBid());
     }
 }

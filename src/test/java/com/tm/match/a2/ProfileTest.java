@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
@@ -68,6 +70,34 @@ public class ProfileTest {
         click(profile("10000001").findViewById(R.id.follow_tv));
         assertEquals("不能关注自己", ShadowToast.getTextOfLatestToast());
         assertEquals(4, api.store().list("follows").size());
+    }
+
+    @Test
+    public void contactUnlocksWithACouponOrDiamondsAndNotWithoutEnough() {
+        TestApi.signIn("13800000003");
+        UserInfoActivity a = profile("10000002");
+        click(a.findViewById(R.id.wx_tv));
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("解锁微信（20钻）", ((TextView) box.findViewById(R.id.qq_tv)).getText().toString());
+        assertEquals("（当前余额：0）", ((TextView) box.findViewById(R.id.tishi_tv)).getText().toString());
+        click(box.findViewById(R.id.qq_tv));
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("解锁微信", text(a, R.id.wx_tv));
+
+        api.store().user("10000003").addProperty("diamond", 50);
+        click(box.findViewById(R.id.qq_tv));
+        assertEquals("微信：xiaohong_22", text(a, R.id.wx_tv));
+        assertEquals(30, api.store().user("10000003").get("diamond").getAsInt());
+
+        api.store().user("10000003").addProperty("coupons", 2);
+        a = profile("10000002");
+        click(a.findViewById(R.id.qq_tv));
+        box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("2", ((TextView) box.findViewById(R.id.num_tv)).getText().toString());
+        click(box.findViewById(R.id.qq_tv));
+        assertEquals("QQ：22220002", text(a, R.id.qq_tv));
+        assertEquals(1, api.store().user("10000003").get("coupons").getAsInt());
+        assertEquals(30, api.store().user("10000003").get("diamond").getAsInt());
     }
 
     @Test

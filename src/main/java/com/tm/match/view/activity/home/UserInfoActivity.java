@@ -23,6 +23,7 @@ import com.tm.match.common.utils.UIhelper;
 import com.tm.match.utils.ImageLoaderUtil;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.adapter.activity.Interest_Adapter;
+import com.tm.match.view.popwindows.NoMoneyQQPopWiondow;
 
 import java.lang.reflect.Type;
 
@@ -45,6 +46,7 @@ public class UserInfoActivity extends BaseActivity {
 
     String user_id;
     BaseBean<UserInfoBean> userInfoBean;
+    NoMoneyQQPopWiondow noMoneyQQPopWiondow;
 
     @Override
     public int addContentView() {
@@ -100,6 +102,9 @@ public class UserInfoActivity extends BaseActivity {
                 if (bean.isSuccess()) {
                     userInfoBean = bean;
                     showUser(bean.getData());
+                    if (unlock != null && noMoneyQQPopWiondow != null) {
+                        noMoneyQQPopWiondow.dismiss();
+                    }
                 } else {
                     UIhelper.ToastMessage(bean.getMsg());
                 }
@@ -135,6 +140,9 @@ public class UserInfoActivity extends BaseActivity {
         if (!Tools.isEmpty(showType.equals("wx") ? data.getWx() : data.getQq())) {
             return;
         }
+        noMoneyQQPopWiondow = new NoMoneyQQPopWiondow(this, showType.equals("wx") ? wx_tv : qq_tv, showType,
+                data.getUnlock_money(), data.getCoupons(), data.getBalance());
+        noMoneyQQPopWiondow.setTg_listener(type -> getUserInfo(showType));
     }
 
     private void follow() {

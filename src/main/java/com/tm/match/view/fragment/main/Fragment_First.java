@@ -10,12 +10,15 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.tm.match.R;
 import com.tm.match.common.base.BaseFragment;
 import com.tm.match.common.widget.CustomViewPager;
+import com.tm.match.view.fragment.main.fristchild.Fragement_About_Play;
 import com.tm.match.view.fragment.main.fristchild.Fragment_Frist_Child;
+import com.tm.match.view.fragment.main.fristchild.Fragment_SameCity;
+import com.tm.match.view.fragment.main.fristchild.Fragment_city;
 
 import java.util.ArrayList;
 
 /**
- * 发现：推荐、同城、城市、约玩几个子页。FristNum 为打开时选中的子页（回到主界面前置 0 即回到第一页），
+ * 发现：推荐、服务、同城、约玩几个子页。FristNum 为打开时选中的子页（回到主界面前置 0 即回到第一页），
  * 切换子页时记下当前子页。
  */
 public class Fragment_First extends BaseFragment {
@@ -24,7 +27,7 @@ public class Fragment_First extends BaseFragment {
     SlidingTabLayout first_slide_tl;
     CustomViewPager first_child_vp;
 
-    private final String[] names = {"推荐"};
+    private final String[] names = {"推荐", "服务", "同城", "约玩"};
     private final ArrayList<Fragment> mFragments = new ArrayList<>();
 
     public static Fragment_First newInstance(String from) {
@@ -51,6 +54,9 @@ public class Fragment_First extends BaseFragment {
         first_child_vp = view.findViewById(R.id.first_child_vp);
         mFragments.clear();
         mFragments.add(Fragment_Frist_Child.newInstance(names[0]));
+        mFragments.add(Fragment_SameCity.newInstance(names[1]));
+        mFragments.add(Fragment_city.newInstance(names[2]));
+        mFragments.add(Fragement_About_Play.newInstance(names[3]));
         first_slide_tl.setViewPager(first_child_vp, names, getChildFragmentManager(), mFragments);
         first_child_vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

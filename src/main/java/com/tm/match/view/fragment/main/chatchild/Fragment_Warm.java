@@ -95,6 +95,7 @@ public class Fragment_Warm extends BaseFragment {
                 if(cateBean.getData() == null)return ;
                 // skill_id is sent as a String, built by concatenating it with "". type is "1" for
                 // taps in both grids.
+                addSkillClickNum(cateBean.getData().getOnline().get(pos).getSkill_id());
                 startActivity(new Intent(activity, Frist_Child_List_Activity.class)
                         .putExtra("id",cateBean.getData().getOnline().get(pos).getSkill_id()+"")
                         .putExtra("name",cateBean.getData().getOnline().get(pos).getSkill_name())
@@ -110,6 +111,7 @@ public class Fragment_Warm extends BaseFragment {
                     return ;
                 }
                 if(cateBean.getData() == null)return ;
+                addSkillClickNum(cateBean.getData().getOnline2().get(pos).getSkill_id());
                 startActivity(new Intent(activity, Frist_Child_List_Activity.class)
                         .putExtra("id",cateBean.getData().getOnline2().get(pos).getSkill_id()+"")
                         .putExtra("name",cateBean.getData().getOnline2().get(pos).getSkill_name())

@@ -2,6 +2,7 @@ package com.tm.match.view.fragment.main.fristchild;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.tm.match.R;
 import com.tm.match.bean.SkillBean;
 import com.tm.match.bean.home.BannerBean;
 import com.tm.match.bean.home.SquareBean;
+import com.tm.match.common.AppContext;
 import com.tm.match.common.api.URLs;
 import com.tm.match.common.base.BaseBean;
 import com.tm.match.common.base.BaseFragment;
@@ -33,7 +35,9 @@ import com.tm.match.manager.MyLinearLayoutManager;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.adapter.FirstHeadAdapte;
 import com.tm.match.view.adapter.FirstHeadAdapter;
+import com.tm.match.view.activity.login.Login_Pay_Activity;
 import com.tm.match.view.adapter.activity.Walk_Adapter;
+import com.tm.match.view.popwindows.WalkPopWiondow;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -96,6 +100,7 @@ public class Fragment_Frist_Child extends BaseFragment {
         walk_adapter.setWalkListener(new Walk_Adapter.WalkListener() {
             @Override
             public void Onclickk() {
+                payGate();
             }
 
             @Override
@@ -125,6 +130,20 @@ public class Fragment_Frist_Child extends BaseFragment {
         refresh = false;
         getBanner();
         getSquare();
+    }
+
+    /**
+     * 未开通（is_pay 为 0）时弹出 WalkPopWiondow，选 2 进入开通页。
+     */
+    private void payGate() {
+        if (Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_pay", 0) == 0) {
+            WalkPopWiondow walkPopWiondow = new WalkPopWiondow(activity, refreshFind);
+            walkPopWiondow.setTg_listener(type -> {
+                if (type == 2) {
+                    activity.startActivity(new Intent(activity, Login_Pay_Activity.class));
+                }
+            });
+        }
     }
 
     @Override
