@@ -22,7 +22,13 @@ import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.Tools;
+import com.stx.xhb.xbanner.XBanner;
+import com.tm.match.bean.login.ImgsBean;
+import com.tm.match.view.activity.home.Big_Image_Activity;
 import com.tm.match.view.activity.home.Frist_Child_List_Activity;
+import com.tm.match.view.activity.home.LimitActivity;
+import com.tm.match.view.activity.home.WebViewActivity;
+import com.tm.match.view.activity.newActivity.TopicListActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
 import com.tm.match.view.fragment.main.Fragment_First;
 
@@ -33,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import stubserver.ApiServer;
 
@@ -70,6 +78,78 @@ public class HomeTest {
 
     static android.content.Context m0() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void bannersOpenTheWebPageOrThePicture() {
+        TestApi.signIn("13800000001");
+        ViewPager pages = banner(main(0));
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.getChildAt(1).performClick();
+        Intent web = started();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("用户协议", web.getStringExtra("title"));
+        pages.getChildAt(0).performClick();
+        Intent big = started();
+        assertEquals(Big_Image_Activity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, ((ArrayList<ImgsBean>) big.getSerializableExtra("ImgsBean")).get(0).getBid());
+    }
+
+    @Test
+    public void theEggBannerShowsFromItsLevelAndOpensTheOffer() {
+        TestApi.signIn("13800000001");
+        Tools.setSharedPreferencesValues(m0(), "eggHidden", "3");
+        Tools.setSharedPreferencesValues(m0(), "level", "2");
+        assertEquals(2, banner(main(0)).getAdapter().getCount());
+        Tools.setSharedPreferencesValues(m0(), "level", "3");
+        ViewPager pages = banner(main(0));
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2, false);
+        pages.getChildAt(pages.getChildCount() - 1).performClick();
+        assertEquals(LimitActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    static ViewPager banner(MainActivity m) {
+        return (ViewPager) ((XBanner) m.findViewById(R.id.recycler)).getChildAt(0);
+    }
+
+    @Test
+    public void hallShowsTopicsAndRoomsAndALockedRoomAsksItsPassword() {
+        TestApi.signIn("13800000001");
+        MainActivity m = main(0);
+        RecyclerView topics = m.findViewById(R.id.topic_rv);
+        assertEquals(6, topics.getAdapter().getItemCount());
+        row(topics, 0).performClick();
+        Intent topic = started();
+        assertEquals(TopicListActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("看电影", topic.getStringExtra("title"));
+        RecyclerView rooms = m.findViewById(R.id.room_rv);
+        row(rooms, 1).performClick();
+        PopupWindow box = popup();
+        ((EditText) box.getContentView().findViewById(R.id.password_edt)).setText("0000");
+        click(box.getContentView().findViewById(R.id.sure_tv));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(box.isShowing());
+        ((EditText) box.getContentView().findViewById(R.id.password_edt)).setText("1234");
+        click(box.getContentView().findViewById(R.id.sure_tv));
+        assertFalse(box.isShowing());
+    }
+
+    @Test
+    public void skillGridsOpenTheProviderListAndCountTheClick() {
+        TestApi.signIn("13800000001");
+        MainActivity m = main(0);
+        ((ViewPager) m.findViewById(R.id.first_vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView online = m.findViewById(R.id.about_play_rv);
+        assertEquals(2, online.getAdapter().getItemCount());
+        row(online, 1).performClick();
+        Intent list = started();
+        assertEquals(Frist_Child_List_Activity.class.getName(), list.getComponent().getClassName());
+        assertEquals("5", list.getStringExtra("id"));
+        assertEquals("哄睡", list.getStringExtra("name"));
+        assertEquals("1", list.getStringExtra("type"));
+        assertEquals(1, clicks("5"));
     }
 
     int clicks(String skillId) {

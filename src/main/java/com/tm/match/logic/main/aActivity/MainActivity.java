@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
      */
     public static List<Tab> tabs() {
         List<Tab> tabs = new ArrayList<>();
-        // tabs.add(new Tab(0, "首页", () -> HomeFragment.newInstance("main")));
+        tabs.add(new Tab(0, "首页", () -> com.tm.match.view.activity.newActivity.HomeFragment.newInstance("main")));
 
         // tabs.add(new Tab(1, "接单大厅", () -> OrderParentFragment.newInstance("main")));
 
