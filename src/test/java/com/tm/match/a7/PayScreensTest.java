@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.AnniversaryActivity;
 import com.tm.match.view.activity.home.HeartBRechargeActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
 import com.tm.match.view.activity.user.Top_Uping_Activity;
@@ -29,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.ApiServer;
 
@@ -70,11 +76,17 @@ public class PayScreensTest {
     }
 
     @Test
-    public void unlockOfAPaidUserIsKept() {
+    public void unlockOfAPaidUserIsKeptAndLeadsHome() {
         api.store().setPaid("10000001", true);
+        Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "join_coin_str", "优先匹配 专属标识");
         Activity a = Robolectric.buildActivity(Login_Pay_Activity.class).setup().get();
+        View last = ((ViewGroup) a.findViewById(R.id.pay_marquee)).getChildAt(0);
+        assertEquals("小明 刚开通精英认证", ((TextView) last.findViewById(R.id.name_tv)).getText().toString());
         assertEquals("已解锁", payByAlipay(a, "68"));
         assertEquals(1, Tools.getSharedPreferencesValues(a, "is_pay", 0));
+        assertEquals(2, ((RecyclerView) popup().findViewById(R.id.man_rv)).getAdapter().getItemCount());
+        click(popup().findViewById(R.id.add_friend_tv));
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -93,5 +105,22 @@ public class PayScreensTest {
         Activity a = Robolectric.buildActivity(Top_Uping_Activity.class).setup().get();
         assertEquals(3, ((RadioGroup) a.findViewById(R.id.coin_rg)).getChildCount());
         assertEquals("支付未完成，请稍后再试", payByAlipay(a, "6"));
+    }
+
+    @Test
+    public void newAccountOfferCountsDownAndOpensMemberRecharge() {
+        Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
+        await(() -> ((TextView) a.findViewById(R.id.time_tv)).length() > 0);
+        assertEquals("18", ((TextView) a.findViewById(R.id.num_tv)).getText().toString());
+        click(a.findViewById(R.id.open_vip_tv));
+        assertEquals(HeartBRechargeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offerOfAnAccountOlderThan72HoursCloses() {
+        api.store().user("10000001").addProperty("create_time", "2020-01-01 08:00:00");
+        Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(a.isFinishing());
     }
 }
