@@ -8,6 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.tm.match.chatmessage.GiftMessage;
 import com.tm.match.chatmessage.InviteMessage;
+import com.tm.match.chatmessage.provider.GiftMessageProvider;
 import com.tm.match.chatmessage.provider.RedPackedMessage;
 import com.tm.match.chatmessage.provider.RedPackedMessageProvider;
 import com.tm.match.chatmessage.provider.TextMessageProvider;
@@ -57,7 +58,7 @@ public class AppContext extends Application {
 
         RongIM.registerMessageTemplate(new RedPackedMessageProvider());
 
-        // RongIM.registerMessageTemplate(new GiftMessageProvider());
+        RongIM.registerMessageTemplate(new GiftMessageProvider());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tm.match.view.activity.msg;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import com.tm.match.view.fragment.main.contacts.Fragment_Group;
 import java.util.ArrayList;
 
 /**
- * 通讯录：好友、关注、粉丝、群聊、家族、黑名单六个标签。
+ * 通讯录：好友、关注、粉丝、群聊、家族、黑名单六个标签；右上“发起群聊”打开选择好友（"group"）。
  */
 public class Contacts_Activity extends BaseActivity {
     private final String[] names = {"好友", "关注", "粉丝", "群聊", "家族", "黑名单"};
@@ -35,6 +36,9 @@ public class Contacts_Activity extends BaseActivity {
     public void initData() {
         darkImmerseFontColor();
         ((TextView) findViewById(R.id.activity_title_include_center_tv)).setText("通讯录");
+        TextView right = findViewById(R.id.activity_title_include_right_tv);
+        right.setText("发起群聊");
+        right.setOnClickListener(v -> startActivity(new Intent(this, Change_Friend_Actiivty.class).putExtra("group", "group")));
         findViewById(R.id.activity_title_include_left_iv).setOnClickListener(v -> finish());
 
         ArrayList<Fragment> fragments = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.tm.match.view.adapter.activity;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tm.match.R;
 import com.tm.match.bean.activity.Family_Bean;
 import com.tm.match.utils.ImageLoaderUtil;
+import com.tm.match.view.activity.msg.Change_Friend_Actiivty;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 家族成员（横排）：头像和昵称。列表最后两项是空项：族长（power 1）看到“+”（选择好友）和“-”（删除好友），
- * 其他人看不到它们。
+ * 点它们打开选择好友；其他人看不到它们。
  */
 public class Family_Manage_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Family_Bean.RowsBean> data = new ArrayList<>();
@@ -77,6 +79,11 @@ public class Family_Manage_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 add_tv.setVisibility(View.VISIBLE);
                 add_tv.setText(blank == 0 ? "+" : "-");
                 name_tv.setText(blank == 0 ? "邀请" : "移除");
+                Intent intent = new Intent(itemView.getContext(), Change_Friend_Actiivty.class).putExtra("groupid", groupid);
+                if (blank == 1) {
+                    intent.putExtra("delete", "delete");
+                }
+                itemView.setOnClickListener(v -> itemView.getContext().startActivity(intent));
             } else {
                 itemView.setVisibility(View.GONE);
             }

@@ -1,5 +1,6 @@
 package com.tm.match.view.adapter.fragment;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tm.match.R;
 import com.tm.match.bean.fragment.FrendBean;
 import com.tm.match.utils.ImageLoaderUtil;
+import com.tm.match.view.activity.home.UserInfoActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 关注 / 粉丝 / 好友列表：头像和昵称。
+ * 关注 / 粉丝 / 好友列表：头像和昵称；点一行打开该用户的资料页（"user_id"）。
  */
 public class Fragment_Attention_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<FrendBean.DataBean> data = new ArrayList<>();
@@ -56,6 +58,8 @@ public class Fragment_Attention_Adapter extends RecyclerView.Adapter<RecyclerVie
         void show(int position) {
             ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(position).getHeader_img(), head_iv);
             name_tv.setText(data.get(position).getNick_name());
+            itemView.setOnClickListener(v -> itemView.getContext().startActivity(new Intent(itemView.getContext(), UserInfoActivity.class)
+                    .putExtra("user_id", data.get(position).getUser_id())));
         }
     }
 }
