@@ -16,8 +16,8 @@ import java.util.Map;
  * Part of the API stand-in (the app's backend can't be had): A4's routes (messages, contacts & social).
  * State: "follows" (user_id follows to_user, create_time; a follow is also a "like"), "blacklist" (user_id blocked
  * to_user), "groups" (id, type 1 group chat / 2 family, group_name, header_img, user_id = owner, members = [user ids],
- * is_shield), "visits" (id, user_id visited to_user, create_time), "label_tags" (the tag names),
- * "moment_ups" (moment_id, user_id liked it, create_time) over "moments" (id, user_id = author, content, imgs).
+ * is_shield), "visits" (id, user_id visited to_user, create_time), "label_tags" (the tag names), and A5's
+ * "moments" (id, user_id = author, content, imgs, create_time, ups = [user ids who liked it]).
  */
 public class SocialApi {
     static final int PAGE = 10;
@@ -170,9 +170,7 @@ public class SocialApi {
         s.route("LOOKME", c -> {
             String uid = c.uid();
             Map<String, JsonArray> days = new LinkedHashMap<>();
-            JsonArray visits = c.store().list("visits");
-            for (int i = visits.size() - 1; i >= 0; i--) {
-                JsonObject v = visits.get(i).getAsJsonObject();
+            for (JsonObject v : newestFirst(c.store().list("visits"))) {
                 JsonObject u = c.store().user(v.get("user_id").getAsString());
                 if (!v.get("to_user").getAsString().equals(uid) || u == null) continue;
                 JsonObject row = user(u);
@@ -218,21 +216,24 @@ public class SocialApi {
             return c.ok(user(u));
         });
 
-        // TagsBean: likes on my moments (the liker, the moment), newest first
+        // TagsBean: the likes on my moments (the liker, the moment), newest moment first
         s.route("upList", c -> {
             String uid = c.uid();
             JsonArray rows = new JsonArray();
-            JsonArray ups = c.store().list("moment_ups");
-            for (int i = ups.size() - 1; i >= 0; i--) {
-                JsonObject up = ups.get(i).getAsJsonObject();
-                JsonObject m = Store.find(c.store().list("moments"), "id", up.get("moment_id").getAsString());
-                JsonObject u = c.store().user(up.get("user_id").getAsString());
-                if (m == null || u == null || !uid.equals(str(m, "user_id", ""))) continue;
-                JsonObject row = user(u);
-                row.addProperty("id", m.get("id").getAsInt());
-                row.addProperty("content", str(m, "content", ""));
-                row.add("create_time", up.get("create_time"));
-                rows.add(row);
+            JsonArray moments = c.store().list("moments");
+            for (int i = moments.size() - 1; i >= 0; i--) {
+                JsonObject m = moments.get(i).getAsJsonObject();
+                if (!uid.equals(str(m, "user_id", "")) || !m.has("ups")) continue;
+                JsonArray ups = m.getAsJsonArray("ups");
+                for (int j = ups.size() - 1; j >= 0; j--) {
+                    JsonObject u = c.store().user(ups.get(j).getAsString());
+                    if (u == null) continue;
+                    JsonObject row = user(u);
+                    row.addProperty("id", m.get("id").getAsInt());
+                    row.addProperty("content", str(m, "content", ""));
+                    row.addProperty("create_time", str(m, "create_time", ""));
+                    rows.add(row);
+                }
             }
             return c.page(rows, PAGE);
         });
@@ -240,13 +241,12 @@ public class SocialApi {
         s.route("myUps", c -> {
             String uid = c.uid();
             JsonArray rows = new JsonArray();
-            JsonArray ups = c.store().list("moment_ups");
-            for (int i = ups.size() - 1; i >= 0; i--) {
-                JsonObject up = ups.get(i).getAsJsonObject();
-                if (!up.get("user_id").getAsString().equals(uid)) continue;
-                JsonObject m = Store.find(c.store().list("moments"), "id", up.get("moment_id").getAsString());
-                JsonObject author = m == null ? null : c.store().user(str(m, "user_id", ""));
-                if (author == null) continue;
+            JsonArray moments = c.store().list("moments");
+            for (int i = moments.size() - 1; i >= 0; i--) {
+                JsonObject m = moments.get(i).getAsJsonObject();
+                JsonArray ups = m.has("ups") ? m.getAsJsonArray("ups") : new JsonArray();
+                JsonObject author = c.store().user(str(m, "user_id", ""));
+                if (!ups.contains(new JsonPrimitive(uid)) || author == null) continue;
                 JsonObject row = user(author);
                 row.addProperty("id", m.get("id").getAsInt());
                 row.addProperty("content", str(m, "content", ""));
@@ -254,13 +254,12 @@ public class SocialApi {
                 row.addProperty("create_time", str(m, "create_time", ""));
                 JsonArray likers = new JsonArray();
                 for (JsonElement e : ups) {
-                    JsonObject o = e.getAsJsonObject();
-                    JsonObject liker = c.store().user(o.get("user_id").getAsString());
-                    if (liker == null || !o.get("moment_id").getAsString().equals(m.get("id").getAsString())) continue;
+                    JsonObject liker = c.store().user(e.getAsString());
+                    if (liker == null) continue;
                     JsonObject l = new JsonObject();
                     l.addProperty("id", likers.size() + 1);
                     l.add("user_id", liker.get("user_id"));
-                    l.add("header_img", liker.get("header_img"));
+                    l.addProperty("header_img", str(liker, "header_img", ""));
                     likers.add(l);
                 }
                 row.add("ups", likers);
@@ -289,9 +288,7 @@ public class SocialApi {
         String uid = c.uid();
         List<String> back = follows(c.store(), uid, !mine);
         Map<String, JsonArray> days = new LinkedHashMap<>();
-        JsonArray list = c.store().list("follows");
-        for (int i = list.size() - 1; i >= 0; i--) {
-            JsonObject f = list.get(i).getAsJsonObject();
+        for (JsonObject f : newestFirst(c.store().list("follows"))) {
             String other = mine ? f.get("to_user").getAsString() : f.get("user_id").getAsString();
             String self = mine ? f.get("user_id").getAsString() : f.get("to_user").getAsString();
             JsonObject u = c.store().user(other);
@@ -301,6 +298,14 @@ public class SocialApi {
             days.computeIfAbsent(day(f), k -> new JsonArray()).add(row);
         }
         return c.page(groups(days), PAGE);
+    }
+
+    /** The list's objects by create_time, newest first (later entries first among equal times). */
+    static List<JsonObject> newestFirst(JsonArray list) {
+        List<JsonObject> sorted = new ArrayList<>();
+        for (int i = list.size() - 1; i >= 0; i--) sorted.add(list.get(i).getAsJsonObject());
+        sorted.sort((a, b) -> str(b, "create_time", "").compareTo(str(a, "create_time", "")));
+        return sorted;
     }
 
     /** [{date, rows}] in the map's order. */

@@ -80,6 +80,21 @@ final class A4 {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The content of the pop-up shown last. */
+    static View popup() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The resource the image view shows. */
+    static int image(View iv) {
+        return shadowOf(((android.widget.ImageView) iv).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The class name of the activity a started last. */
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.chatmessage.GiftMessage;
 import com.tm.match.chatmessage.provider.RedPackedMessage;
 import com.tm.match.logic.main.aActivity.MainActivity;
 
@@ -97,6 +98,21 @@ public class ChatTest {
         assertEquals(R.mipmap.no_open_red, redImage("", 1));
         assertEquals(R.mipmap.opened_red, redImage("10000001", 0));
         assertEquals(R.mipmap.nan_open_icon, redImage("10000003", 0));
+    }
+
+    @Test
+    public void giftAndEmojiMessagesRender() {
+        GiftMessage gift = new GiftMessage();
+        gift.setTt_gift_jsonString("{\"gift_name\":\"玫瑰花\",\"num\":2,\"thumbnail\":\"\"}");
+        receive("10000002", gift);
+        assertEquals("你收到 玫瑰花", texts(R.id.gift_name_tv).get(0));
+        assertEquals("    x2", texts(R.id.gift_num_tv).get(0));
+        GiftMessage emoji = new GiftMessage();
+        emoji.setTt_emoji_name("伴心亮灯");
+        receive("10000004", emoji);
+        View row = A4.all(main.get().getWindow().getDecorView(), R.id.gift_adapter_layout).get(0);
+        assertTrue(A4.shown(row.findViewById(R.id.enjo_iv)));
+        assertTrue(!A4.shown(row.findViewById(R.id.gift_layout)));
     }
 
     @Test
