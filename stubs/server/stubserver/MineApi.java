@@ -13,8 +13,9 @@ import java.util.List;
  * Part of the API stand-in (the app's backend can't be had): A7's routes (mine / user centre).
  * <p>
  * Profile and settings: GETUSER_INFO (the signed-in user as UserInfo), USER_INFO (the profile as
- * SettingUserInfo), CHANGE_USER's profile fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches), CANCELL
- * (account cancellation), CHNAGE_PHONE, GET_SERVICE (seed "services"), JOB_LIST (seed "jobs").
+ * SettingUserInfo, its videos from "user_videos": user_id, img, play_url), CHANGE_USER's profile
+ * fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches),
+ * CANCELL (account cancellation), CHNAGE_PHONE, GET_SERVICE (seed "services"), JOB_LIST ("jobs").
  * Identity: CHECKVIEW, CHECK ("identities": id, user_id, real_name, ID_num, face, back, img, status 1
  * approved / 0 under review; UserInfo.ID is the approved record's id, -1 while under review, else 0).
  * Wallet: CASH_VIEW and ACCOUNT ("accounts": id, user_id, type "1" bank card / "2" Alipay, real_name,
@@ -56,7 +57,12 @@ public class MineApi {
             }
             d.addProperty("create_time", u.has("create_time") ? u.get("create_time").getAsString()
                     : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            d.add("vod", u.has("vod") ? u.get("vod") : new JsonArray());
+            JsonArray vod = new JsonArray();
+            for (JsonElement e : c.store().list("user_videos")) {
+                JsonObject v = e.getAsJsonObject();
+                if (v.get("user_id").getAsString().equals(u.get("user_id").getAsString())) vod.add(v);
+            }
+            d.add("vod", vod);
             return c.ok(d);
         });
         // The switches of User_Setting_Activity, all four sent on every toggle (0/1)

@@ -19,6 +19,8 @@ import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.common.AppContext;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.home.Big_vidoe_Activity;
+import com.tm.match.view.activity.msg.LabelActivity;
 import com.tm.match.view.activity.user.ChangeSignActivity;
 import com.tm.match.view.activity.user.Profession_Activity;
 import com.tm.match.view.activity.user.UserSetting_activity;
@@ -103,6 +105,37 @@ public class ProfileTest {
         shadowOf(a).receiveResult(pick, 111, sp.getResultIntent());
         TestApi.await(() -> "主播".equals(text(a.getWindow().getDecorView(), R.id.job_tv)));
         assertEquals("主播", user(PHONE).get("job").getAsString());
+    }
+
+    static RecyclerView list(android.app.Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv;
+    }
+
+    @Test
+    public void picksFourTags() {
+        click(a.findViewById(R.id.tag_layout));
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        LabelActivity l = open(LabelActivity.class, pick);
+        RecyclerView tags = list(l, R.id.label_rv);
+        for (int i = 0; i < 4; i++) click(tags.getChildAt(i));
+        click(l.findViewById(R.id.activity_title_include_right_tv));
+        shadowOf(a).receiveResult(pick, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
+        TestApi.await(() -> list(a, R.id.tag_rv).getAdapter().getItemCount() == 4);
+        assertEquals(shadowOf(l).getResultIntent().getStringExtra("tag"), user(PHONE).get("tag").getAsString());
+        assertEquals(user(PHONE).get("tag").getAsString().split(",")[0], text(list(a, R.id.tag_rv).getChildAt(0), R.id.label_tv));
+    }
+
+    @Test
+    public void showsMyVideosAndPlaysOne() {
+        signIn("13800000002", false);
+        a = open(UserSetting_activity.class);
+        RecyclerView videos = list(a, R.id.video_rv);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        click(videos.getChildAt(0));
+        assertEquals(Big_vidoe_Activity.class.getName(), started());
     }
 
     @Test

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -17,6 +20,7 @@ import com.qiniu.android.storage.UploadManager;
 import com.tm.match.R;
 import com.tm.match.bean.login.QNBean;
 import com.tm.match.bean.login.SettingUserInfo;
+import com.tm.match.bean.login.TagBean;
 import com.tm.match.common.api.URLs;
 import com.tm.match.common.base.BaseActivity;
 import com.tm.match.common.base.BaseBean;
@@ -24,6 +28,9 @@ import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.common.utils.UIhelper;
 import com.tm.match.utils.ImageLoaderUtil;
 import com.tm.match.utils.Tools;
+import com.tm.match.view.activity.msg.LabelActivity;
+import com.tm.match.view.adapter.activity.UserSetting_Video_Adapter;
+import com.tm.match.view.adapter.popwindows.JobAdapter;
 import com.tm.match.view.popwindows.BirthdayPopWiondow;
 import com.tm.match.view.popwindows.Change_LX_PopupWindows;
 import com.tm.match.view.popwindows.WeightPopWiondow;
@@ -31,19 +38,25 @@ import com.ypx.imagepicker.ImagePicker;
 
 import java.io.File;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Edit my profile (opened from my avatar on the Mine tab, from the profile tasks and from my own row
  * of the guard list; no extras; not the settings screen User_Setting_Activity). It loads USER_INFO
  * and saves each field through CHANGE_USER from the field's own editor: the avatar (a photo, uploaded
- * to Qiniu, then header_img), the job (Profession_Activity, result 111), the height
- * (BirthdayPopWiondow), the weight (WeightPopWiondow), QQ and WeChat (Change_LX_PopupWindows). The
- * signature is saved by ChangeSignActivity itself (result 212).
+ * to Qiniu, then header_img), the job (Profession_Activity, result 111), the four tags (LabelActivity,
+ * result 1451; shown by JobAdapter), the height (BirthdayPopWiondow), the weight (WeightPopWiondow),
+ * QQ and WeChat (Change_LX_PopupWindows). The signature is saved by ChangeSignActivity itself (result
+ * 212). The profile's videos are listed by UserSetting_Video_Adapter.
  */
 public class UserSetting_activity extends BaseActivity {
     LinearLayout usersetting_layout;
     ImageView head_iv;
     TextView name_tv, sign_tv, job_tv, height_tv, weight_tv, qq_tv, wechat_tv;
+    RecyclerView tag_rv, video_rv;
+    JobAdapter jobAdapter;
+    UserSetting_Video_Adapter videoAdapter;
     SettingUserInfo info;
 
     @Override
@@ -65,6 +78,15 @@ public class UserSetting_activity extends BaseActivity {
         weight_tv = findViewById(R.id.weight_tv);
         qq_tv = findViewById(R.id.lx_qq_tv);
         wechat_tv = findViewById(R.id.lx_wx_tv);
+        tag_rv = findViewById(R.id.tag_rv);
+        tag_rv.setLayoutManager(new GridLayoutManager(this, 4));
+        jobAdapter = new JobAdapter();
+        tag_rv.setAdapter(jobAdapter);
+        jobAdapter.setLabel_adapter(i -> startActivityForResult(new Intent(this, LabelActivity.class), 1451));
+        video_rv = findViewById(R.id.video_rv);
+        video_rv.setLayoutManager(new GridLayoutManager(this, 3));
+        videoAdapter = new UserSetting_Video_Adapter();
+        video_rv.setAdapter(videoAdapter);
         head_iv.setOnClickListener(v -> ImagePicker.takePhoto(this, null, true, list -> {
             if (list.size() > 0) {
                 getQNTk(list.get(0).getPath());
@@ -73,6 +95,7 @@ public class UserSetting_activity extends BaseActivity {
         findViewById(R.id.sign_layout).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, ChangeSignActivity.class).putExtra("sign", sign_tv.getText().toString()), 212));
         findViewById(R.id.job_layout).setOnClickListener(v -> startActivityForResult(new Intent(this, Profession_Activity.class), 111));
+        findViewById(R.id.tag_layout).setOnClickListener(v -> startActivityForResult(new Intent(this, LabelActivity.class), 1451));
         findViewById(R.id.height_layout).setOnClickListener(v -> new BirthdayPopWiondow(this, usersetting_layout).setTg_listener(height -> {
             if (height != null) {
                 change("height", height);
@@ -115,6 +138,8 @@ public class UserSetting_activity extends BaseActivity {
             sign_tv.setText(data.getStringExtra("sign"));
         } else if (resultCode == 111) {
             change("job", data.getStringExtra("classname"));
+        } else if (resultCode == 1451) {
+            change("tag", data.getStringExtra("tag"));
         }
     }
 
@@ -143,6 +168,14 @@ public class UserSetting_activity extends BaseActivity {
                     weight_tv.setText(info.getWeight());
                     qq_tv.setText(info.getQq());
                     wechat_tv.setText(info.getWechat());
+                    List<TagBean.JobsDTO> tags = new ArrayList<>();
+                    for (String tag : Tools.isEmpty(info.getTag()) ? new String[0] : info.getTag().split(",")) {
+                        TagBean.JobsDTO dto = new TagBean.JobsDTO();
+                        dto.setJob(tag);
+                        tags.add(dto);
+                    }
+                    jobAdapter.setData(tags);
+                    videoAdapter.setVod(info.getVod());
                 } else {
                     UIhelper.ToastMessage(bean.getMsg());
                 }
