@@ -5,13 +5,27 @@ import static com.tm.match.a7.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.match.R;
+import com.google.gson.reflect.TypeToken;
 import com.tm.match.TestApi;
+import com.tm.match.bean.activity.IncomeBean;
+import com.tm.match.bean.activity.Income_Detail_Bean;
+import com.tm.match.common.utils.GsonHelper;
+import com.tm.match.view.activity.home.UserInfoActivity;
+import com.tm.match.view.activity.user.About_Activity;
+import com.tm.match.view.activity.user.Income_Statistics_Activity;
+import com.tm.match.view.adapter.activity.Income_Adapter;
+import com.tm.match.view.adapter.activity.Income_De_Adapter;
 import com.tm.match.common.AppContext;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.user.FeedBackActivity;
@@ -21,6 +35,15 @@ import com.tm.match.view.activity.user.Help_Detail_Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import stubserver.ApiServer;
+import stubserver.Store;
 
 /** A7: help, about, feedback and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +62,73 @@ public class HelpTest {
         assertEquals(Help_Detail_Activity.class.getName(), started());
         Help_Detail_Activity d = open(Help_Detail_Activity.class);
         assertEquals("帮助", text(d.getWindow().getDecorView(), R.id.activity_title_include_center_tv));
+    }
+
+    @Test
+    public void checksForAnUpdateAndInstallsIt() throws Exception {
+        ApiServer api = TestApi.start();
+        Files.write(new File(Store.qiniuDir(), "app.apk").toPath(), new byte[]{7, 7, 7});
+        Context app = AppContext.applicationContext;
+        Tools.setSharedPreferencesValues(app, "VersionCode", 99);
+        Tools.setSharedPreferencesValues(app, "VersionDetail", "修复了一些问题");
+        Tools.setSharedPreferencesValues(app, "VersionForce", 1);
+        Tools.setSharedPreferencesValues(app, "VersionUrl", "http://127.0.0.1:" + api.port() + "/stub/qiniu/app.apk");
+        About_Activity a = open(About_Activity.class);
+        click(a.findViewById(R.id.code_tv));
+        assertEquals("修复了一些问题", text(pop(), R.id.domain_tv));
+        PopupWindow update = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(pop().findViewById(R.id.qq_layout));
+        assertTrue(update.isShowing());
+        click(pop().findViewById(R.id.commit_tv));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        TestApi.await(() -> {
+            Intent i = shadowOf(a).peekNextStartedActivity();
+            return i != null && Intent.ACTION_VIEW.equals(i.getAction());
+        });
+        assertEquals("application/vnd.android.package-archive", shadowOf(a).getNextStartedActivity().getType());
+    }
+
+    @Test
+    public void aboutSaysUpToDateAndLeadsToAgreementsAndFeedback() {
+        TestApi.start();
+        About_Activity a = open(About_Activity.class);
+        click(a.findViewById(R.id.code_tv));
+        assertEquals("已是最新版本", text(a.getWindow().getDecorView(), R.id.code_tv));
+        click(a.findViewById(R.id.user_sxieyi_layout));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith(".html"));
+        click(a.findViewById(R.id.fk_layout));
+        assertEquals(FeedBackActivity.class.getName(), started());
+    }
+
+    @Test
+    public void incomeRowsOpenTheGiverOrTheCountedUser() {
+        TestApi.start();
+        Income_Statistics_Activity s = open(Income_Statistics_Activity.class);
+        RecyclerView rv = s.findViewById(R.id.income_rv);
+        Income_Adapter gifts = new Income_Adapter();
+        rv.setAdapter(gifts);
+        gifts.setData(GsonHelper.gson.fromJson("[{\"user_id\":\"10000003\",\"nick_name\":\"阿强\",\"to_user\":\"小红\",\"total\":12.5}]",
+                new TypeToken<List<IncomeBean.DataBean>>() {
+                }.getType()));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        assertEquals("[阿强]赠送[小红]", text(rv.getChildAt(0), R.id.dsz_tv));
+        assertEquals("+13钻", text(rv.getChildAt(0), R.id.price_tv));
+        click(rv.getChildAt(0).findViewById(R.id.online_image));
+        assertEquals("10000003", shadowOf(s).getNextStartedActivity().getStringExtra("user_id"));
+
+        Income_De_Adapter totals = new Income_De_Adapter();
+        rv.setAdapter(totals);
+        totals.setData(GsonHelper.gson.fromJson("[{\"to_user\":\"10000004\",\"nick_name\":\"晓雪\",\"total\":7.5}]",
+                new TypeToken<List<Income_Detail_Bean.DataBean>>() {
+                }.getType()));
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        assertEquals("+8钻", text(rv.getChildAt(0), R.id.price_tv));
+        click(rv.getChildAt(0).findViewById(R.id.online_image));
+        Intent i = shadowOf(s).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("10000004", i.getStringExtra("user_id"));
     }
 
     @Test
