@@ -72,9 +72,9 @@ public class MineApi {
             for (String k : new String[]{"invite", "filter", "hall", "is_receive_msg"}) {
                 int v = c.intParam(k, -1);
                 if (v != 0 && v != 1) return c.fail("参数错误");
-                u.addProperty(k, v);
                 d.addProperty(k, v);
             }
+            d.entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
             return c.ok(d);
         });
         s.route("CANCELL", c -> {
