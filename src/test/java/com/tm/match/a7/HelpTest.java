@@ -21,6 +21,7 @@ import com.tm.match.TestApi;
 import com.tm.match.bean.activity.IncomeBean;
 import com.tm.match.bean.activity.Income_Detail_Bean;
 import com.tm.match.common.utils.GsonHelper;
+import com.tm.match.dialogview.AppUpdateProgressDialog;
 import com.tm.match.view.activity.home.UserInfoActivity;
 import com.tm.match.view.activity.user.About_Activity;
 import com.tm.match.view.activity.user.Income_Statistics_Activity;
@@ -80,7 +81,7 @@ public class HelpTest {
         click(pop().findViewById(R.id.qq_layout));
         assertTrue(update.isShowing());
         click(pop().findViewById(R.id.commit_tv));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppUpdateProgressDialog);
         TestApi.await(() -> {
             Intent i = shadowOf(a).peekNextStartedActivity();
             return i != null && Intent.ACTION_VIEW.equals(i.getAction());
