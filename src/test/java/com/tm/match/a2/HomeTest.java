@@ -114,7 +114,7 @@ public class HomeTest {
     }
 
     @Test
-    public void hallShowsTopicsAndRoomsAndALockedRoomAsksItsPassword() {
+    public void hallShowsTopicsAndRoomsAndALockedRoomAsksItsPasswordThenTheRoomCheck() {
         TestApi.signIn("13800000001");
         MainActivity m = main(0);
         RecyclerView topics = m.findViewById(R.id.topic_rv);
@@ -133,6 +133,13 @@ public class HomeTest {
         ((EditText) box.getContentView().findViewById(R.id.password_edt)).setText("1234");
         click(box.getContentView().findViewById(R.id.sure_tv));
         assertFalse(box.isShowing());
+        TestApi.await(() -> popup() != box);
+        PopupWindow check = popup();
+        ((EditText) check.getContentView().findViewById(R.id.password_edt)).setText("0000");
+        ShadowToast.reset();
+        click(check.getContentView().findViewById(R.id.sure_tv));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(check.isShowing());
     }
 
     @Test

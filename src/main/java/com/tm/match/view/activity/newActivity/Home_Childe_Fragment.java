@@ -1,7 +1,5 @@
 package com.tm.match.view.activity.newActivity;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tm.match.R;
 import com.tm.match.bean.fragment.RoomBean;
 import com.tm.match.common.api.URLs;
+import com.tm.match.common.base.BaseActivity;
 import com.tm.match.common.base.BaseBean;
 import com.tm.match.common.base.BaseFragment;
 import com.tm.match.common.utils.GsonHelper;
@@ -32,12 +31,9 @@ import java.util.List;
 
 /**
  * 大厅：话题方块（Home_Child_Adapter）和房间列表（ROOMLIST 分页，Fragment_Room_Adapter）；
- * 点房间进入语音房（加锁的房间先输密码）。
+ * 点房间先输密码（加锁的房间），再经 BaseActivity 的 ROOMCHECK 检查。
  */
 public class Home_Childe_Fragment extends BaseFragment {
-    /** 语音房页面（BaseActivity 以类名认出它）。 */
-    static final String ROOM_ACTIVITY = "com.tm.match.view.activity.home.MicrophoneActivity";
-
     RecyclerView topic_rv;
     RecyclerView room_rv;
     SmartRefreshLayout refresh_find;
@@ -78,15 +74,7 @@ public class Home_Childe_Fragment extends BaseFragment {
         room_rv.setLayoutManager(new MyLinearLayoutManager(context));
         room_rv.setNestedScrollingEnabled(false);
         adapter = new Fragment_Room_Adapter();
-        adapter.setRoomListener((room_id, password) -> {
-            Intent intent = new Intent().setComponent(new ComponentName(context, ROOM_ACTIVITY))
-                    .putExtra("room_id", room_id).putExtra("password", password);
-            if (intent.resolveActivity(context.getPackageManager()) != null) {
-                startActivity(intent);
-            } else {
-                UIhelper.ToastMessage("房间暂未开放");
-            }
-        });
+        adapter.setRoomListener((room_id, password) -> ((BaseActivity) getActivity()).getRoomCheck(room_id));
         room_rv.setAdapter(adapter);
         refresh_find.setOnRefreshListener(refreshLayout -> {
             page = 1;
