@@ -12,10 +12,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ApiServer;
 
 /** Small look-ups shared by the area's tests. */
 final class A6 {
@@ -61,6 +65,23 @@ final class A6 {
 
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The test marks guardian a guard of user (tier type, total diamonds) for 30 days; no seed does. */
+    static void guard(ApiServer api, String guardian, String user, int type, int total) {
+        JsonObject g = new JsonObject();
+        g.addProperty("user_id", guardian);
+        g.addProperty("guard_user", user);
+        g.addProperty("type", type);
+        g.addProperty("total", total);
+        g.addProperty("end_time", System.currentTimeMillis() / 1000 + 30 * 86400);
+        api.store().list("guards").add(g);
+    }
+
+    /** The test gives user the noble title nobleId for 30 days; no seed does. */
+    static void noble(ApiServer api, String user, int nobleId) {
+        api.store().user(user).addProperty("noble_id", nobleId);
+        api.store().user(user).addProperty("noble_time", System.currentTimeMillis() / 1000 + 30 * 86400);
     }
 
     static String toast() {

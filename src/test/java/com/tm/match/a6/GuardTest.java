@@ -34,6 +34,7 @@ public class GuardTest {
 
     Activity open(Class<? extends Activity> c, Intent i) {
         api = TestApi.start();
+        A6.guard(api, "10000003", "10000002", 3, 5200);
         TestApi.signIn("13800000001");
         return Robolectric.buildActivity(c, i).setup().get();
     }

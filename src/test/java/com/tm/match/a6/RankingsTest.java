@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubserver.ApiServer;
+
 /** The rankings tab of MainActivity: its five ranking pages, a profile tap and entering a true-love room. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingsTest {
@@ -40,7 +42,10 @@ public class RankingsTest {
 
     @Before
     public void setUp() {
-        TestApi.start();
+        ApiServer api = TestApi.start();
+        A6.guard(api, "10000003", "10000002", 3, 5200);
+        A6.guard(api, "10000001", "10000004", 1, 520);
+        A6.noble(api, "10000002", 3);
         TestApi.signIn("13800000001");
         MainActivity.changNum = 7;
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
