@@ -3,10 +3,16 @@ package com.tm.match.a0;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonSyntaxException;
 import com.tm.match.bean.activity.FriendBean;
 import com.tm.match.bean.activity.OpenPackBean;
+import com.tm.match.mobileclient_2021_11_4.learn.util.ImageLoader;
 import com.tm.match.mobileclient_2021_11_4.learn.util.JsonUtils;
 import com.tm.match.mobileclient_2021_11_4.learn.util.ToastUtil;
 import com.tm.match.sortlist.CharacterParser;
@@ -14,13 +20,14 @@ import com.tm.match.sortlist.PinyinComparator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The mobileclient helpers (toasts, JSON) and the friend list's A–Z order. */
+/** The mobileclient helpers (toasts, images, JSON) and the friend list's A–Z order. */
 @RunWith(RobolectricTestRunner.class)
 public class A0HelpersTest {
 
@@ -33,6 +40,16 @@ public class A0HelpersTest {
         assertEquals("已保存", ShadowToast.getTextOfLatestToast());
         ToastUtil.showLong("网络异常");
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void imageLoaderHandsThePathToGlideForTheView() {
+        android.app.Activity a = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ImageView shown = new ImageView(a);
+        ImageView same = new ImageView(a);
+        ImageLoader.loadImage(a, "file:///tmp/a.jpg", shown);
+        Glide.with(a).load("file:///tmp/a.jpg").into(same);
+        assertTrue(new DrawableImageViewTarget(shown).getRequest().isEquivalentTo(new DrawableImageViewTarget(same).getRequest()));
     }
 
     @Test

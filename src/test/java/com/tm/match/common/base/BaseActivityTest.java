@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.bean.GetReadBean;
+import com.tm.match.bean.Gift_PushBean;
 import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.view.activity.home.AppLoading;
@@ -134,5 +135,15 @@ public class BaseActivityTest {
                 }.getType());
         EventBus.getDefault().post(bean);
         assertEquals("8.8", ((TextView) popup().findViewById(R.id.red_amount_tv)).getText().toString());
+    }
+
+    @Test
+    public void giftNoticeShowsTheGiftAndItsTapLeavesTheScreen() {
+        Change_Login_Activity a = Robolectric.buildActivity(Change_Login_Activity.class).setup().get();
+        a.showGiftPop(GsonHelper.gson.fromJson(
+                "{\"nick_name\":\"小红\",\"to_nick_name\":\"小明\",\"gift_name\":\"玫瑰\",\"num\":3}", Gift_PushBean.class));
+        assertEquals("小红 送给 小明 玫瑰 ×3", ((TextView) popup().findViewById(R.id.gift_pop_tv)).getText().toString());
+        click(popup().findViewById(R.id.gift_pop_layout));
+        assertTrue(a.isFinishing());
     }
 }

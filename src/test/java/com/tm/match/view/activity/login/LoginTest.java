@@ -12,12 +12,16 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonObject;
 import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.logic.main.aActivity.MainActivity;
+import com.tm.match.utils.ImageLoaderUtil;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.push.PermissionActivity;
 import com.tm.match.view.popwindows.MainCodePopwindows;
@@ -165,6 +169,23 @@ public class LoginTest {
         started();
         click(open(True_Verify_Activity.class, null).findViewById(R.id.tiaoguo_tv));
         assertEquals(MainActivity.class.getName(), started());
+    }
+
+    @Test
+    public void examplePoseIsShown() {
+        String url = System.getProperty("tm.api.base") + "stub/qiniu/example.jpg";
+        api.store().list("config").get(0).getAsJsonObject().addProperty("example_img_reg", url);
+        TestApi.signIn("13800000001");
+        TwoTrueActivity a = open(TwoTrueActivity.class, null);
+        TestApi.await(() -> glide(a.findViewById(R.id.comple_iv)) != null);
+        ImageView same = new ImageView(a);
+        ImageLoaderUtil.getInstance().loadRoundImage(a, url, same, 7);
+        assertTrue(glide(a.findViewById(R.id.comple_iv)).isEquivalentTo(glide(same)));
+    }
+
+    /** Glide's request held by the image view (Glide's loads don't finish under Robolectric). */
+    static Request glide(ImageView v) {
+        return new DrawableImageViewTarget(v).getRequest();
     }
 
     @Test
