@@ -22,7 +22,13 @@ import com.tm.match.bean.activity.IncomeBean;
 import com.tm.match.bean.activity.Income_Detail_Bean;
 import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.dialogview.AppUpdateProgressDialog;
+import com.tm.match.bean.login.UserInfo;
+import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.view.activity.home.UserInfoActivity;
+import com.tm.match.view.activity.msg.Contacts_Activity;
+import com.tm.match.view.activity.newActivity.AttentionActivity;
+import com.tm.match.view.activity.user.UserSetting_activity;
+import com.tm.match.view.activity.user.User_Setting_Activity;
 import com.tm.match.view.activity.user.About_Activity;
 import com.tm.match.view.activity.user.Income_Statistics_Activity;
 import com.tm.match.view.adapter.activity.Income_Adapter;
@@ -49,6 +55,39 @@ import stubserver.Store;
 /** A7: help, about, feedback and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
+    /** The Mine tab as the app shows it: MainActivity with changNum 5. */
+    static View mineTab() {
+        MainActivity.changNum = 5;
+        MainActivity m = open(MainActivity.class);
+        return m.getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    @Test
+    public void mineTabShowsMeAndLeadsToSettingsProfileAndMyLists() {
+        signIn("13800000002", false);
+        Tools.setSharedPreferencesValues(AppContext.applicationContext, "attention", "10000001,10000003,");
+        View v = mineTab();
+        assertEquals("小红", text(v, R.id.name_tv));
+        assertEquals("2", text(v, R.id.attention_Tv));
+        assertEquals("小红", Tools.getSharedPreferencesValues(AppContext.applicationContext, "Nick_name"));
+        click(v.findViewById(R.id.u_set_layout));
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(User_Setting_Activity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(1, ((UserInfo) settings.getSerializableExtra("bean")).getID());
+        click(v.findViewById(R.id.u_head_image1));
+        assertEquals(UserSetting_activity.class.getName(), started());
+        click(v.findViewById(R.id.attention_layout));
+        assertEquals(AttentionActivity.class.getName(), started());
+        click(v.findViewById(R.id.jion_huati_layout));
+        assertEquals("参与的话题", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("title"));
+        click(v.findViewById(R.id.blank_layout));
+        assertEquals(Contacts_Activity.class.getName(), started());
+        click(v.findViewById(R.id.user_xieyi_tv));
+        assertEquals("file:///android_asset/user_protocol.html", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+        click(v.findViewById(R.id.u_help_layout));
+        assertEquals(2, pop().<RecyclerView>findViewById(R.id.server_rv).getAdapter().getItemCount());
+    }
+
     @Test
     public void browsesHelpTopicsAndReadsOne() {
         TestApi.start();

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
 
         tabs.add(new Tab(4, "纸飞机", () -> com.tm.match.view.activity.newActivity.Fly_Fragment.newInstance("main")));
 
-        // tabs.add(new Tab(5, "我的", () -> Fragment_Mine_New.newInstance("main")));
+        tabs.add(new Tab(5, "我的", () -> com.tm.match.view.activity.newActivity.Fragment_Mine_New.newInstance("main")));
 
         tabs.add(new Tab(6, "发现", () -> com.tm.match.view.fragment.main.Fragment_First.newInstance("main")));
 
