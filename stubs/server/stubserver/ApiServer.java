@@ -119,7 +119,7 @@ public class ApiServer {
             if (r == null) {
                 c.status = 404;
                 answer = Call.answer(0, "接口不存在");
-            } else if (path.startsWith("/api/") && c.param("sign") != null && !c.param("sign").equals(sign(params))) {
+            } else if (path.startsWith("/api/") && c.param("app_sign") != null && !c.param("app_sign").equals(sign(params))) {
                 answer = Call.answer(0, "签名错误");
             } else {
                 try {
@@ -151,11 +151,11 @@ public class ApiServer {
         }
     }
 
-    /** Tools.getSign's sign: lowercase hex MD5 of the sorted "key=value&…" of every param but sign. */
+    /** Tools.getSign's app_sign: lowercase hex MD5 of the sorted "key=value&…" of every param but app_sign. */
     static String sign(Map<String, List<String>> params) {
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, List<String>> e : new TreeMap<>(params).entrySet()) {
-            if (e.getKey().equals("sign")) continue;
+            if (e.getKey().equals("app_sign")) continue;
             if (b.length() > 0) b.append('&');
             b.append(e.getKey()).append('=').append(e.getValue().get(0));
         }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class MineApi {
     /** The profile fields of UserSetting_activity that CHANGE_USER (LoginApi) stores as sent. */
-    static final String[] PROFILE = {"job", "tag", "height", "weight", "qq", "wechat"};
+    static final String[] PROFILE = {"sign", "job", "tag", "height", "weight", "qq", "wechat"};
 
     static void register(ApiServer s) {
         s.route("GETUSER_INFO", c -> {
@@ -176,8 +176,8 @@ public class MineApi {
     }
 
     /**
-     * CHANGE_USER's part for A7: stores the profile fields sent; a failure answer for bad input, else
-     * null. ("sign" is the request's signature (Tools.getSign), never the profile's.)
+     * CHANGE_USER's part for A7: stores the profile fields sent (ChangeSignActivity's "sign" among them); a
+     * failure answer for bad input, else null.
      */
     static Object changeProfile(Call c, JsonObject u) {
         if (c.has("tag") && c.param("tag").split(",").length != 4) return c.fail("请选择4个标签");

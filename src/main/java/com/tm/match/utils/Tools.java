@@ -27,8 +27,8 @@ public class Tools {
     private static final String PREFS_NAME = "tm_match";
 
     /**
-     * 请求签名：加入 token（已登录时）与 timestamp（秒），再把除 sign 外的全部参数按键名升序拼成
-     * key=value&key=value，取其 UTF-8 的 MD5（小写十六进制）作为 sign。
+     * 请求签名：加入 token（已登录时）与 timestamp（秒），再把除 app_sign 外的全部参数按键名升序拼成
+     * key=value&key=value，取其 UTF-8 的 MD5（小写十六进制）作为 app_sign（"sign" 是资料里的签名参数）。
      */
     public static void getSign(HttpParams params) {
         String token = getSharedPreferencesValues(AppContext.applicationContext, "token");
@@ -38,7 +38,7 @@ public class Tools {
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         StringBuilder builder = new StringBuilder();
         for (Map.Entry<String, String> entry : new TreeMap<>(params.urlParams).entrySet()) {
-            if (entry.getKey().equals("sign")) {
+            if (entry.getKey().equals("app_sign")) {
                 continue;
             }
             if (builder.length() > 0) {
@@ -46,7 +46,7 @@ public class Tools {
             }
             builder.append(entry.getKey()).append('=').append(entry.getValue());
         }
-        params.put("sign", md5(builder.toString()));
+        params.put("app_sign", md5(builder.toString()));
     }
 
     private static String md5(String text) {

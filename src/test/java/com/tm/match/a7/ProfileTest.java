@@ -146,6 +146,7 @@ public class ProfileTest {
         ((EditText) s.findViewById(R.id.sign_tv)).setText("今天也要开心");
         click(s.findViewById(R.id.activity_title_include_right_tv));
         assertEquals(212, shadowOf(s).getResultCode());
+        assertEquals("今天也要开心", Mine.api.store().userByPhone(PHONE).get("sign").getAsString());
         shadowOf(a).receiveResult(edit, 212, shadowOf(s).getResultIntent());
         assertEquals("今天也要开心", text(a.getWindow().getDecorView(), R.id.sign_tv));
     }
