@@ -16,8 +16,9 @@ import java.util.List;
  * SettingUserInfo, its videos from "user_videos": user_id, img, play_url), CHANGE_USER's profile
  * fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches),
  * CANCELL (account cancellation), CHNAGE_PHONE, GET_SERVICE (seed "services"), JOB_LIST ("jobs").
- * Identity: CHECKVIEW, CHECK ("identities": id, user_id, real_name, ID_num, face, back, img, status 1
- * approved / 0 under review; UserInfo.ID is the approved record's id, -1 while under review, else 0).
+ * Identity: CHECKVIEW (the seed config's check_explain), CHECK ("identities": id, user_id,
+ * real_name, ID_num, face, back, img, status 1 approved / 0 under review; UserInfo.ID is the
+ * approved record's id, -1 while under review, else 0).
  * Wallet: CASH_VIEW and ACCOUNT ("accounts": id, user_id, type "1" bank card / "2" Alipay, real_name,
  * account, remark, child_remark, status), MONEY ("money_logs": user_id, type 1 in / 2 out, coin_type,
  * money, remark, title, create_time), ROLL ("roll_logs": user_id, type 1 top-up / 2 withdrawal,
@@ -106,7 +107,7 @@ public class MineApi {
         s.route("CHECKVIEW", c -> {
             c.requireUser();
             JsonObject d = new JsonObject();
-            d.addProperty("check_explain", "请上传本人身份证正反面及手持身份证照片，信息仅用于身份审核");
+            d.add("check_explain", BaseApi.config(c.store()).get("check_explain"));
             return c.ok(d);
         });
         s.route("CHECK", c -> {

@@ -6,17 +6,26 @@ import static com.tm.match.a3.A3.popupShowing;
 import static com.tm.match.a3.A3.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.bean.home.OfferBean;
 import com.tm.match.common.AppContext;
+import com.tm.match.common.utils.GsonHelper;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.home.SkillListActivity;
+import com.tm.match.view.adapter.activity.Offer_Gtft_Adapter;
+import com.tm.match.view.adapter.activity.Wait_Decided_Adapter;
 import com.tm.match.view.popwindows.Cancel_Call_Popwindows;
 import com.tm.match.view.popwindows.Cancel_Decided_Popwindows;
 import com.tm.match.view.popwindows.Cancel_Reason_Popwindows;
@@ -31,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The match/refund pop-ups (no host names them): shown on a screen of the app, used through their listeners. */
+/** The match/refund pop-ups and the gift/pending adapters (no host names them): shown on a screen of the app, used through their listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPopupsTest {
     View anchor;
@@ -84,6 +93,27 @@ public class OrderPopupsTest {
         click(p.findViewById(R.id.commit_tv));
         assertEquals(List.of("对方未按时服务、临时有事不需要了、 补充原因：没来"), got);
         assertFalse(popupShowing());
+    }
+
+    @Test
+    public void giftGridMarksThePickAndPendingListShowsFiveRows() {
+        RecyclerView rv = anchor.getRootView().findViewById(R.id.skill_online_rv);
+        Offer_Gtft_Adapter gifts = new Offer_Gtft_Adapter();
+        rv.setAdapter(gifts);
+        gifts.setGift_list(GsonHelper.gson.fromJson("[{\"gift_id\":5,\"gift_name\":\"玫瑰\",\"price\":9.5},"
+                + "{\"gift_id\":6,\"gift_name\":\"跑车\",\"price\":12.3}]",
+                new TypeToken<List<OfferBean.RowsBean.FormsBean.GiftsBean>>() {
+                }.getType()));
+        gifts.setItem(1);
+        gifts.setGiftOnclick((id, price, position) -> got.add(id + " " + price + " " + position));
+        assertEquals("跑车 12", A3.text(row(rv, 1), R.id.gift_adapter_name_tv) + " " + A3.text(row(rv, 1), R.id.gift_num_tv));
+        assertNotNull(row(rv, 1).getBackground());
+        assertNull(row(rv, 0).getBackground());
+        click(row(rv, 0));
+        assertEquals(List.of("5 9.5 0"), got);
+        rv.setAdapter(new Wait_Decided_Adapter());
+        row(rv, 0);
+        assertEquals(5, rv.getChildCount());
     }
 
     @Test

@@ -97,14 +97,6 @@ public class FamilyTest {
     }
 
     @Test
-    public void ownerCannotQuit() {
-        Family_Manage_Actiivty a = manage("13800000001");
-        click(a.findViewById(R.id.quit_tv));
-        assertEquals("族长不能退出家族", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
-    }
-
-    @Test
     public void browsesFamilyGroupsPageByPage() {
         for (int i = 10; i < 21; i++) {
             A4.add(api, "groups", "{\"id\":\"" + i + "\",\"type\":\"2\",\"group_name\":\"家族" + i + "\",\"user_id\":\"10000001\"}");

@@ -3,7 +3,6 @@ package com.tm.match.a4;
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -21,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** LabelActivity: pick exactly 4 of the stand-in's tags, returned as result 1451 "tag". */
+/** LabelActivity refuses fewer than 4 tags (the four picked, result 1451: a7/ProfileTest.picksFourTags). */
 @RunWith(RobolectricTestRunner.class)
 public class LabelTest {
     LabelActivity pick(int count) {
@@ -32,13 +31,6 @@ public class LabelTest {
         for (int i = 0; i < count; i++) rows.get(i).performClick();
         click(a.findViewById(R.id.activity_title_include_right_tv));
         return a;
-    }
-
-    @Test
-    public void returnsTheFourPickedTags() {
-        LabelActivity a = pick(4);
-        assertEquals(1451, shadowOf(a).getResultCode());
-        assertEquals("阳光,幽默,游戏达人,暖男", shadowOf(a).getResultIntent().getStringExtra("tag"));
     }
 
     @Test

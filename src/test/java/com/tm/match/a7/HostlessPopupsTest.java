@@ -3,6 +3,7 @@ package com.tm.match.a7;
 import static com.tm.match.TestApi.await;
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,10 +19,14 @@ import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.bean.GPHBean;
 import com.tm.match.bean.IncomsBean;
+import com.tm.match.bean.RewarBean;
 import com.tm.match.bean.activity.SignViewBean;
 import com.stx.xmarqueeview.XMarqueeView;
 import com.tm.match.view.activity.Grad_Activity;
+import com.tm.match.view.adapter.ShareDetailAdapter;
 import com.tm.match.view.adapter.ShareDetailPaiAdapter;
+import com.tm.match.view.adapter.ShareRegisterAdapter;
+import com.tm.match.view.adapter.ShareRegisterPaiAdapter;
 import com.tm.match.view.adapter.popwindows.MarqueeViewAdapter2;
 import com.tm.match.view.popwindows.ShaerPopWindows;
 import com.tm.match.common.utils.GsonHelper;
@@ -38,6 +43,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -48,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The A7 pop-ups and the headwear page that no screen names a host for, called as their public surface offers. */
+/** The A7 pop-ups, adapters and the headwear page that no screen names a host for, called as their public surface offers. */
 @RunWith(RobolectricTestRunner.class)
 public class HostlessPopupsTest {
     AppCompatActivity a;
@@ -157,6 +163,28 @@ public class HostlessPopupsTest {
         marquee.setAdapter(new MarqueeViewAdapter2(incomes));
         assertEquals("分红1.5元", text(marquee.getChildAt(0), R.id.tv3));
         Activity grid = Robolectric.buildActivity(Grad_Activity.class).setup().get();
-        assertEquals(7, ((RecyclerView) grid.findViewById(R.id.dy_rv)).getAdapter().getItemCount());
+        RecyclerView rv = grid.findViewById(R.id.dy_rv);
+        assertEquals(7, rv.getAdapter().getItemCount());
+        rv.setAdapter(new ShareDetailAdapter(incomes));
+        assertEquals("阿强充值,返现1.5", text(row(rv, 0), R.id.detail_tv));
+        rv.setAdapter(new ShareRegisterAdapter());
+        row(rv, 0);
+        assertEquals(5, rv.getChildCount());
+        RewarBean r = GsonHelper.gson.fromJson("{\"user_id\":\"10000003\",\"num\":3,\"total\":\"15\","
+                + "\"user\":{\"nick_name\":\"阿强\"}}", RewarBean.class);
+        rv.setAdapter(new ShareRegisterPaiAdapter(Collections.nCopies(4, r)));
+        View fourth = row(rv, 3);
+        assertEquals("4 阿强 3 15", text(fourth, R.id.num_iv) + " " + text(fourth, R.id.name_tv) + " "
+                + text(fourth, R.id.num_tv) + " " + text(fourth, R.id.money_tv));
+        assertNotNull(row(rv, 0).findViewById(R.id.num_iv).getBackground());
+        click(row(rv, 0).findViewById(R.id.head_iv));
+        assertEquals("10000003", shadowOf(grid).getNextStartedActivity().getStringExtra("user_id"));
+    }
+
+    /** The row at adapter position i, laid out. */
+    static View row(RecyclerView rv, int i) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 }

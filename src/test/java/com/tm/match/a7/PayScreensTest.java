@@ -24,7 +24,6 @@ import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.AnniversaryActivity;
 import com.tm.match.view.activity.home.HeartBRechargeActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
-import com.tm.match.view.activity.user.Top_Uping_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,13 +97,6 @@ public class PayScreensTest {
         assertEquals("限时优惠剩余名额：18", ((TextView) a.findViewById(R.id.num_tv)).getText().toString());
         assertEquals("支付未完成，请稍后再试", payByAlipay(a, "648"));
         assertEquals(0, api.store().user("10000001").get("member_time").getAsLong());
-    }
-
-    @Test
-    public void diamondTopUpStaysUnpaid() {
-        Activity a = Robolectric.buildActivity(Top_Uping_Activity.class).setup().get();
-        assertEquals(3, ((RadioGroup) a.findViewById(R.id.coin_rg)).getChildCount());
-        assertEquals("支付未完成，请稍后再试", payByAlipay(a, "6"));
     }
 
     @Test

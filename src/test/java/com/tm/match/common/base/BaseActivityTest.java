@@ -90,6 +90,20 @@ public class BaseActivityTest {
     }
 
     @Test
+    public void ownerRefusesAJoinRequest() {
+        api.store().list("groups").add(JsonParser.parseString("{\"id\":\"7\",\"user_id\":\"10000001\",\"members\":[]}"));
+        api.store().list("group_applies").add(JsonParser.parseString("{\"group_id\":\"7\",\"user_id\":\"10000002\"}"));
+        Family_Msg_Activity f = Robolectric.buildActivity(Family_Msg_Activity.class, new Intent().putExtra("groupid", "7")).setup().get();
+        RecyclerView rv = f.findViewById(R.id.family_msg_rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        click(rv.getChildAt(0).findViewById(R.id.refuse_tv));
+        assertEquals(0, api.store().list("group_applies").size());
+        assertEquals("[]", api.store().list("groups").get(0).getAsJsonObject().get("members").toString());
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
     public void fastOrderMessageOpensTheOrderMessages() {
         Activity a = Robolectric.buildActivity(Change_Login_Activity.class).setup().get();
         receive("sysOrder", "{\"room\":{\"room_id\":\"3\",\"room_name\":\"开黑房\"}}", "{\"type\":\"fast\"}");
