@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Part of the API stand-in (the app's backend can't be had): A2's routes (home & discovery).
  * Seed keys: "banners" (cid, img, url, title), "categories" (the skill catalogue, shared by every area: skill_id,
- * skill_name, img, score, kind = online | online2 | underline with type 1 online / 2 offline and game 1 for online2,
+ * skill_name, img, score, kind = online | online2 (games) | underline (offline),
  * click_num, spec, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price, thumbnail]], and the
  * application page's require, detail, video, imgs, price), "user_skills" (the skills users offer, shared: id,
  * user_id, skill_id, skill_name, type, price, mini_price, level, tags = tag codes, is_use, status 1 on the shelf,

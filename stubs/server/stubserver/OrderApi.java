@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A3's routes (orders & needs).
- * Data: "categories" (the skill catalogue, HomeApi's: type 1 online / 2 offline, game 1 for an online game,
+ * Data: "categories" (the skill catalogue, HomeApi's: kind online / online2 (games) / underline (offline),
  * spec = the unit of an order, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price,
  * thumbnail]]); "needs" (published needs: id, user_id, skill_id, explain, form_id, gift_id,
  * status 0 under review / 1 shown in the hall / 2 refused, up_time = pinned at, time); "user_skills" (skills
@@ -30,7 +30,7 @@ public class OrderApi {
             JsonArray game = new JsonArray();
             for (JsonElement e : c.store().list("categories")) {
                 JsonObject k = e.getAsJsonObject();
-                if (num(k, "game") != 1) continue;
+                if (!kind(k).equals("online2")) continue;
                 JsonObject row = new JsonObject();
                 row.add("skill_id", k.get("skill_id"));
                 row.add("skill_name", k.get("skill_name"));
@@ -67,7 +67,8 @@ public class OrderApi {
             String uid = c.uid();
             JsonObject k = skill(c, c.param("id"));
             JsonObject skill = new JsonObject();
-            for (String f : new String[]{"skill_id", "skill_name", "type", "forms"}) skill.add(f, k.get(f));
+            for (String f : new String[]{"skill_id", "skill_name", "forms"}) skill.add(f, k.get(f));
+            skill.addProperty("type", type(k));
             JsonObject d = new JsonObject();
             d.add("skill", skill);
             for (JsonElement e : c.store().list("needs")) {
@@ -107,7 +108,7 @@ public class OrderApi {
             JsonObject k = skill(c, c.param("skill_id"));
             if (!c.has("explain")) return c.fail("请填写需求说明");
             JsonObject n = new JsonObject();
-            if (c.has("form_id") || k.get("type").getAsInt() != 2) {
+            if (c.has("form_id") || type(k) != 2) {
                 JsonObject f = form(k, c.param("form_id"));
                 if (f == null) return c.fail("请选择形式");
                 if (Store.find(f.getAsJsonArray("gifts"), "gift_id", c.param("gift_id")) == null) return c.fail("请选择定价");
@@ -137,7 +138,7 @@ public class OrderApi {
                 JsonObject k = Store.find(c.store().list("categories"), "skill_id", n.get("skill_id").getAsString());
                 if (num(n, "status") != 1 || k == null) continue;
                 if (c.has("skill_id") && !c.param("skill_id").equals(n.get("skill_id").getAsString())) continue;
-                if (c.has("skill_type") && !c.param("skill_type").equals(k.get("type").getAsString())) continue;
+                if (c.has("skill_type") && !c.param("skill_type").equals(String.valueOf(type(k)))) continue;
                 shown.add(n);
             }
             return rows(c, shown, PAGE);
@@ -175,6 +176,15 @@ public class OrderApi {
             }
             return c.page(list, PAGE);
         });
+    }
+
+    static String kind(JsonObject skill) {
+        return skill.get("kind").getAsString();
+    }
+
+    /** The catalogue's type: 2 for an offline ("underline") skill, else 1. */
+    static int type(JsonObject skill) {
+        return kind(skill).equals("underline") ? 2 : 1;
     }
 
     static int num(JsonObject o, String field) {

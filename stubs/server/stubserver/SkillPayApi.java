@@ -79,7 +79,7 @@ public class SkillPayApi {
             skill.addProperty("user_id", uid);
             skill.add("skill_id", cat.get("skill_id"));
             skill.add("skill_name", cat.get("skill_name"));
-            skill.addProperty("type", str(cat, "kind").equals("underline") ? 2 : 1);
+            skill.addProperty("type", OrderApi.type(cat));
             skill.addProperty("is_use", 0);
             skill.addProperty("status", 0);
             skill.addProperty("price", str(cat, "price"));
