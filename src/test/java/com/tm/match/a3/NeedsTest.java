@@ -99,6 +99,13 @@ public class NeedsTest {
         assertEquals("当前定价：50", text(a, R.id.price_tv));
         click(a.findViewById(R.id.chang_tv));
         assertEquals(".view.activity.user.ChangeSendActivity", startedName());
+        // the second form's gift: its own gift and price
+        click(a.findViewById(R.id.price_layput));
+        click(((ViewGroup) ((ViewGroup) popup().findViewById(R.id.style_list_layout)).getChildAt(3)).getChildAt(0));
+        assertEquals("当前定价：15", text(a, R.id.price_tv));
+        click(a.findViewById(R.id.commit_tv));
+        assertEquals(5, needs("10000003").get(0).get("gift_id").getAsInt());
+        assertEquals(3, needs("10000003").get(0).get("form_id").getAsInt());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class OfferTest {
         click(a.findViewById(R.id.buy_tv));
         assertEquals("购买成功！", text(popup(), R.id.create_chat_tv));
         assertEquals(40, api.store().user("10000001").get("diamond").getAsInt());
+        assertEquals("剩余钻石：40.0钻", text(root, R.id.price_tv));
         assertEquals(1, api.store().user("10000001").get("noble_id").getAsInt());
     }
 

@@ -76,6 +76,11 @@ public class RankingsTest {
         assertEquals("阿强", text(row(p, R.id.guard_rv, 0), R.id.name_tv));
         assertEquals("5200钻", text(row(p, R.id.guard_rv, 0), R.id.gift_num_tv));
         assertEquals("520钻", text(row(p, R.id.guard_rv, 1), R.id.gift_num_tv));
+        // my guard of 晓雪: her avatar opens her profile
+        click(row(p, R.id.guard_rv, 1).findViewById(R.id.chat_true_love_right_image));
+        Intent i = shadowOf(m).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("10000004", i.getStringExtra("user_id"));
     }
 
     @Test

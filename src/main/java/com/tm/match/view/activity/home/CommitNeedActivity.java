@@ -221,11 +221,15 @@ public class CommitNeedActivity extends BaseActivity {
                 new Commit_Style_Popwindows(CommitNeedActivity.this,commit_need_layout, add_detail_beanBaseBean.getData().getSkill().getForms()).setSendGiftListener(new Commit_Style_Popwindows.sendGiftListener() {
                     @Override
                     public void pay(String form,String price, int size) {
-                        // gift and price are always read from forms.get(0), with size as the index
-                        // into its gifts. form_id comes from the popup.
-                        gift_id = "" + add_detail_beanBaseBean.getData().getSkill().getForms().get(0).getGifts().get(size).getGift_id();
+                        // gift and price are read from the form whose id the popup picked, with size as
+                        // the index into its gifts.
+                        for (CommitNeedBean.SkillBean.FormsBean picked : add_detail_beanBaseBean.getData().getSkill().getForms()) {
+                            if (form.equals("" + picked.getForm_id())) {
+                                gift_id = "" + picked.getGifts().get(size).getGift_id();
+                                price_tv.setText("当前定价：" + picked.getGifts().get(size).getPrice());
+                            }
+                        }
                         form_id = form;
-                        price_tv.setText("当前定价："+add_detail_beanBaseBean.getData().getSkill().getForms().get(0).getGifts().get(size).getPrice());
                     }
                 });
                 break;

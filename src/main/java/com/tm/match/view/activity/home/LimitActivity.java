@@ -305,9 +305,9 @@ public class LimitActivity extends BaseActivity {
                         // config is not replaced by this response.
                         BaseBean cateBean = GsonHelper.gson.fromJson(response.body(), type);
                         if (cateBean.isSuccess()) {
-                            // Reloads the countdown and options after a purchase. The balance text
-                            // is not reloaded here.
+                            // Reloads the countdown, options and balance after a purchase.
                             actView();
+                            getBalance();
                             new NSuccessMoneyWiondow(LimitActivity.this, lim_layout);
 
                         } else {

@@ -140,10 +140,10 @@ public class Fragment_Guard_Adapter  extends RecyclerView.Adapter<RecyclerView.V
                     // Navigation happens only when checkLogin reports a logged-in user.
                     if(Login_Activity.checkLogin(itemView.getContext())){
                         // Compares the first 8 characters of the stored token with the row's
-                        // user_id to tell whether the row belongs to the current user. The stored
+                        // to_user to tell whether the receiver is the current user. The stored
                         // token must be at least 8 characters long, or substring throws.
                         String userId = Tools.getSharedPreferencesValues(AppContext.applicationContext, "token").substring(0, 8);
-                        if (userId.equals(data.get(position).getUser_id())) {
+                        if (userId.equals(data.get(position).getTo_user())) {
                             itemView.getContext().startActivity(new Intent(itemView.getContext(), UserSetting_activity.class));
                         } else {
                             // The right avatar opens the receiver's profile, sent as text under
