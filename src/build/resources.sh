@@ -3,7 +3,7 @@
 # their classes on the class path (unzipped into target/classes), then runs Debian's aapt over the
 # app's resources and the AARs' resources. aapt writes R.java for com.tm.match and for every AAR
 # package that has resources, and the resource apk that Robolectric reads (target/resources.ap_,
-# named in test_config.properties).
+# named in test_config.properties), to which the assets of src/main/assets-extra are added.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 T=target
@@ -34,6 +34,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
     -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
     -F "$T/resources.ap_"
+# aapt refuses asset file names that are not ASCII (the privacy page's): they are added to the apk afterwards
+# (jar reads such names only under a UTF-8 locale)
+rm -rf "$T/assets-extra" && mkdir -p "$T/assets-extra" && cp -r src/main/assets-extra "$T/assets-extra/assets"
+LC_ALL=C.UTF-8 jar uf "$T/resources.ap_" -C "$T/assets-extra" assets
 root=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml

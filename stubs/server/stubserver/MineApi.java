@@ -19,6 +19,7 @@ import java.util.List;
  * Identity: CHECKVIEW (the seed config's check_explain), CHECK ("identities": id, user_id,
  * real_name, ID_num, face, back, img, status 1 approved / 0 under review; UserInfo.ID is the
  * approved record's id, -1 while under review, else 0).
+ * FEEDBACK ("feedbacks": user_id, content, create_time).
  * Wallet: CASH_VIEW and ACCOUNT ("accounts": id, user_id, type "1" bank card / "2" Alipay, real_name,
  * account, remark, child_remark, status), MONEY ("money_logs": user_id, type 1 in / 2 out, coin_type,
  * money, remark, title, create_time), ROLL ("roll_logs": user_id, type 1 top-up / 2 withdrawal,
@@ -56,6 +57,7 @@ public class MineApi {
             for (String k : new String[]{"user_id", "nick_name", "header_img", "job", "tag", "height", "weight", "qq", "wechat"}) {
                 d.addProperty(k, u.has(k) ? u.get(k).getAsString() : "");
             }
+            d.addProperty("sign", HomeApi.profile(c.store(), u, "sign"));
             d.addProperty("create_time", u.has("create_time") ? u.get("create_time").getAsString()
                     : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             JsonArray vod = new JsonArray();
@@ -159,6 +161,17 @@ public class MineApi {
             }
             a.addProperty("status", "1");
             return c.okMsg("绑定成功");
+        });
+        // FeedBackActivity's text, kept with the user and time ("feedbacks": user_id, content, create_time)
+        s.route("FEEDBACK", c -> {
+            String uid = c.uid();
+            if (!c.has("content") || c.param("content").trim().isEmpty()) return c.fail("请填写内容");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", uid);
+            f.addProperty("content", c.param("content").trim());
+            f.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            c.store().list("feedbacks").add(f);
+            return c.okMsg("感谢您的反馈");
         });
         s.route("MONEY", c -> logs(c, "money_logs"));
         s.route("ROLL", c -> logs(c, "roll_logs"));

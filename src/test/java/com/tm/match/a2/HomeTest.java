@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import com.tm.match.view.activity.home.WebViewActivity;
 import com.tm.match.view.activity.newActivity.TopicListActivity;
 import com.tm.match.view.activity.login.Login_Pay_Activity;
 import com.tm.match.view.fragment.main.Fragment_First;
+import com.tm.match.view.fragment.main.fristchild.Fragment_city;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +46,7 @@ import java.util.ArrayList;
 
 import stubserver.ApiServer;
 
-/** A2: the home tab (banners, the hall's topics and rooms, the skill grids) and the discovery tab's 约玩 grid. */
+/** A2: the home tab (banners, the hall's topics and rooms, the skill grids) and the discovery tab's 同城 list and 约玩 grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     ApiServer api;
@@ -162,6 +164,22 @@ public class HomeTest {
     int clicks(String skillId) {
         JsonObject cat = stubserver.Store.find(api.store().list("categories"), "skill_id", skillId);
         return cat.has("click_num") ? cat.get("click_num").getAsInt() : 0;
+    }
+
+    @Test
+    public void sameCityListsTheUsersOfTheDefaultCityAndNationwideAll() {
+        TestApi.signIn("13800000001");
+        api.store().user("10000002").addProperty("city", "成都");
+        Fragment_First.FristNum = 2;
+        MainActivity m = main(6);
+        View city = null;
+        for (Fragment f : m.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (f instanceof Fragment_city) city = f.getView();
+        }
+        RecyclerView list = city.findViewById(R.id.samecity_rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        click(city.findViewById(R.id.city2_tv));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.chatroom.MyConversationListFragment;
 import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.login.TwoTrueActivity;
@@ -31,7 +34,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** 官方通知 (SysListActivity, extra "id" = the "system" conversation the messages tab hides), as 小明. */
+/** 官方通知 (SysListActivity, extra "id" = the "system" conversation the messages tab hides), opened from tab 消息, as 小明. */
 @RunWith(RobolectricTestRunner.class)
 public class SysListTest {
     SysListActivity a;
@@ -45,7 +48,12 @@ public class SysListTest {
         notice("小红申请加入你的家族", "{\"type\":\"apply\",\"data\":\"5\"}");
         notice("请完成真人认证", "{\"type\":\"real_check\"}");
         notice("你收到一个红包", "{\"type\":\"redPacket\"}");
-        a = Robolectric.buildActivity(SysListActivity.class, new Intent().putExtra("id", "system")).setup().get();
+        MainActivity.changNum = 3;
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView entry = (TextView) ((ViewGroup) A4.fragment(m, MyConversationListFragment.class).getView()).getChildAt(0);
+        assertEquals("官方通知", entry.getText().toString());
+        entry.performClick();
+        a = Robolectric.buildActivity(SysListActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         rv = A4.list(a, R.id.order_msg_rv);
         TestApi.await(() -> rv.getAdapter().getItemCount() == 3);
     }

@@ -46,6 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -129,13 +131,20 @@ public class HelpTest {
     }
 
     @Test
-    public void aboutSaysUpToDateAndLeadsToAgreementsAndFeedback() {
+    public void aboutSaysUpToDateAndLeadsToAgreementsAndFeedback() throws Exception {
         TestApi.start();
+        // the seed's version_code, as the splash stores it
+        Tools.setSharedPreferencesValues(AppContext.applicationContext, "VersionCode", 1);
         About_Activity a = open(About_Activity.class);
+        assertEquals("V1.0", text(a.getWindow().getDecorView(), R.id.v_tv));
         click(a.findViewById(R.id.code_tv));
         assertEquals("已是最新版本", text(a.getWindow().getDecorView(), R.id.code_tv));
         click(a.findViewById(R.id.user_sxieyi_layout));
-        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("url").endsWith(".html"));
+        String privacy = shadowOf(a).getNextStartedActivity().getStringExtra("url");
+        assertTrue(privacy.startsWith("file:///android_asset/"));
+        try (InputStream page = a.getAssets().open(privacy.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<title>隐私政策</title>"));
+        }
         click(a.findViewById(R.id.fk_layout));
         assertEquals(FeedBackActivity.class.getName(), started());
     }
@@ -173,7 +182,7 @@ public class HelpTest {
 
     @Test
     public void feedbackRefusesEmptyOrSensitiveTextAndCountsCloses() {
-        TestApi.start();
+        ApiServer api = signIn("13800000002", false);
         Tools.setSharedPreferencesValues(AppContext.applicationContext, "Sensitive", "{\"code\":1,\"data\":{\"rows\":[\"广告\"]}}");
         FeedBackActivity f = open(FeedBackActivity.class);
         click(pop().findViewById(R.id.commit_tv));
@@ -185,6 +194,8 @@ public class HelpTest {
         click(pop().findViewById(R.id.commit_tv));
         assertEquals("感谢您的反馈", toast());
         assertTrue(f.isFinishing());
+        assertEquals("10000002", api.store().list("feedbacks").get(0).getAsJsonObject().get("user_id").getAsString());
+        assertEquals("很好用", api.store().list("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
 
         f = open(FeedBackActivity.class);
         click(pop().findViewById(R.id.close_iv));

@@ -149,6 +149,11 @@ public class ProfileTest {
         assertEquals("今天也要开心", Mine.api.store().userByPhone(PHONE).get("sign").getAsString());
         shadowOf(a).receiveResult(edit, 212, shadowOf(s).getResultIntent());
         assertEquals("今天也要开心", text(a.getWindow().getDecorView(), R.id.sign_tv));
+        // reopened, the editor shows the saved signature and hands it to ChangeSignActivity
+        UserSetting_activity again = open(UserSetting_activity.class);
+        assertEquals("今天也要开心", text(again.getWindow().getDecorView(), R.id.sign_tv));
+        click(again.findViewById(R.id.sign_layout));
+        assertEquals("今天也要开心", shadowOf(again).getNextStartedActivityForResult().intent.getStringExtra("sign"));
     }
 
     @Test

@@ -8,6 +8,7 @@ public class SettingUserInfo {
     private String create_time;
     private String nick_name;
     private String header_img;
+    private String sign;
     private String job;
     private String tag;
     private String height;
@@ -26,6 +27,10 @@ public class SettingUserInfo {
 
     public String getHeader_img() {
         return header_img;
+    }
+
+    public String getSign() {
+        return sign;
     }
 
     public String getJob() {

@@ -54,6 +54,7 @@ public class URLs {
     /** Publish a moment: content and picture addresses (PubushDynamicActivity). */
     public static final String DYPUBLISH = BASE + "api/DYPUBLISH";
     public static final String FASTORDER = BASE + "api/FASTORDER";
+    public static final String FEEDBACK = BASE + "api/FEEDBACK";
     public static final String FOLLOW = BASE + "api/FOLLOW";
     public static final String FOLLOW_FANS = BASE + "api/FOLLOW_FANS";
     public static final String FOLLOW_LIST = BASE + "api/FOLLOW_LIST";

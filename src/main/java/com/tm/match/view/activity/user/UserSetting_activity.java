@@ -163,6 +163,7 @@ public class UserSetting_activity extends BaseActivity {
                     info = bean.getData();
                     ImageLoaderUtil.getInstance().loadCircleImage(UserSetting_activity.this, info.getHeader_img(), head_iv);
                     name_tv.setText(info.getNick_name());
+                    sign_tv.setText(info.getSign());
                     job_tv.setText(info.getJob());
                     height_tv.setText(info.getHeight());
                     weight_tv.setText(info.getWeight());

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 城市：同城（所存城市 "City"）/ 全国两档的用户列表（SQUARE 分页），筛选进入条件搜索。
+ * 城市：同城（所存城市 "City"，未存时为成都）/ 全国两档的用户列表（SQUARE 分页），筛选进入条件搜索。
  */
 public class Fragment_city extends BaseFragment {
     @BindView(R.id.samecity_rv)
@@ -133,7 +133,8 @@ public class Fragment_city extends BaseFragment {
 
     private void showCity(boolean local) {
         String stored = Tools.getSharedPreferencesValues(AppContext.applicationContext, "City");
-        city = local && !Tools.isEmpty(stored) ? stored : "";
+        // An unset "City" falls back to 成都, as GroupBureauFragment's does.
+        city = local ? (Tools.isEmpty(stored) ? "成都" : stored) : "";
         city1_tv.setText(Tools.isEmpty(stored) ? "同城" : stored);
         city1_tv.setSelected(local);
         city2_tv.setSelected(!local);
