@@ -52,7 +52,7 @@ public class LoginApi {
             return c.ok(d);
         });
         // The signed-in user's changes. girl_img: the real-person photo, passed at once when the setting
-        // open_auto_check is "1" (is_real 1), else kept for review; header_img: the avatar.
+        // open_auto_check is "1" (is_real 1), else kept for review (is_real 2, 审核中); header_img: the avatar.
         s.route("CHANGE_USER", c -> {
             JsonObject u = c.requireUser();
             if (c.has("header_img")) u.addProperty("header_img", c.param("header_img"));
@@ -65,6 +65,7 @@ public class LoginApi {
                     u.addProperty("is_real", 1);
                     return c.okMsg("认证成功");
                 }
+                u.addProperty("is_real", 2);
                 return c.okMsg("提交成功，等待审核");
             }
             return c.okMsg("修改成功");

@@ -24,6 +24,7 @@ import com.tm.match.logic.main.aActivity.MainActivity;
 import com.tm.match.utils.ImageLoaderUtil;
 import com.tm.match.utils.Tools;
 import com.tm.match.view.activity.push.PermissionActivity;
+import com.tm.match.view.activity.user.User_Setting_Activity;
 import com.tm.match.view.popwindows.MainCodePopwindows;
 
 import org.junit.Before;
@@ -197,8 +198,14 @@ public class LoginTest {
         TestApi.await(() -> MainActivity.class.getName().equals(started()));
         JsonObject u = api.store().user("10000001");
         assertTrue(u.get("girl_img").getAsString().contains("/stub/qiniu/"));
-        assertEquals(0, u.get("is_real").getAsInt());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        // 我的 → 设置 shows the check under review
+        MainActivity.changNum = 5;
+        View mine = open(MainActivity.class, null).getSupportFragmentManager().getFragments().get(0).getView();
+        TestApi.await(() -> "小明".equals(((TextView) mine.findViewById(R.id.name_tv)).getText().toString()));
+        click(mine.findViewById(R.id.u_set_layout));
+        Activity s = open(User_Setting_Activity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("审核中", ((TextView) s.findViewById(R.id.true_tv)).getText().toString());
     }
 
     @Test
