@@ -137,18 +137,18 @@ public class SkillScreensTest {
     @Test
     public void applicationFormPicksAGradeUploadsACoverAndCommits() throws Exception {
         TestApi.signIn("13800000001");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Add_Detail_Acticity.class).putExtra("id", "2");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), Add_Detail_Acticity.class).putExtra("id", "6");
         Activity a = Robolectric.buildActivity(Add_Detail_Acticity.class, i).setup().get();
-        await(() -> "段位铂金及以上".equals(((TextView) a.findViewById(R.id.skill_require_tv)).getText().toString()));
+        await(() -> "同城，守时".equals(((TextView) a.findViewById(R.id.skill_require_tv)).getText().toString()));
         toast(a.findViewById(R.id.commit_tv), "请填写技能说明");
-        ((EditText) a.findViewById(R.id.explain_edt)).setText("稳定吃鸡");
+        ((EditText) a.findViewById(R.id.explain_edt)).setText("周末有空");
 
         click(a.findViewById(R.id.price_layput));
         Intent g = shadowOf(a).getNextStartedActivity();
         Activity grade = Robolectric.buildActivity(Add_Detail_Grade_Activity.class, g).setup().get();
         click(row(grade.findViewById(R.id.grade_rv), 1));
         shadowOf(a).receiveResult(g, shadowOf(grade).getResultCode(), shadowOf(grade).getResultIntent());
-        assertEquals("白银", ((TextView) a.findViewById(R.id.style_detail_tv)).getText().toString());
+        assertEquals("资深", ((TextView) a.findViewById(R.id.style_detail_tv)).getText().toString());
         toast(a.findViewById(R.id.commit_tv), "请上传封面");
 
         File pics = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -160,7 +160,7 @@ public class SkillScreensTest {
 
         toast(a.findViewById(R.id.commit_tv), "提交成功，请等待审核");
         JsonObject skill = Store.find(api.store().list("user_skills"), "user_id", "10000001");
-        assertEquals("白银", skill.get("grade").getAsString());
+        assertEquals("资深", skill.get("grade").getAsString());
         assertEquals(0, skill.get("status").getAsInt());
         assertTrue(skill.get("img").getAsString().endsWith(".jpg"));
     }
