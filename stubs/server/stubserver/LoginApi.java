@@ -17,7 +17,7 @@ public class LoginApi {
             System.out.println("[SMS] " + phone + ": " + c.store().newCode(phone));
             return c.okMsg("验证码已发送");
         });
-        // phone + code; an unknown phone registers a new user (sex from the "sex" param, else 1)
+        // phone + code; an unknown phone registers a new user (sex from the "sex" param, else 1; create_time now)
         s.route("LOGIN", c -> {
             Store st = c.store();
             String phone = c.param("phone");
@@ -34,6 +34,7 @@ public class LoginApi {
                 u.addProperty("is_pay", 0);
                 u.addProperty("member_time", 0);
                 u.addProperty("is_real", 0);
+                u.addProperty("create_time", SocialApi.now());
                 st.users().add(u);
             }
             JsonObject d = u.deepCopy();

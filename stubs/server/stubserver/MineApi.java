@@ -4,17 +4,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A7's routes (mine / user centre).
  * <p>
  * Profile and settings: GETUSER_INFO (the signed-in user as UserInfo), USER_INFO (the profile as
- * SettingUserInfo, its videos from "user_videos": user_id, img, play_url), CHANGE_USER's profile
- * fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches),
+ * SettingUserInfo with the stored create_time, its videos from "user_videos": user_id, img, play_url),
+ * CHANGE_USER's profile fields (changeProfile, called by LoginApi's handler), SKILL_EDITEXTRA (the privacy switches),
  * CANCELL (account cancellation), CHNAGE_PHONE, GET_SERVICE (seed "services"), JOB_LIST ("jobs").
  * Identity: CHECKVIEW (the seed config's check_explain), CHECK ("identities": id, user_id,
  * real_name, ID_num, face, back, img, status 1 approved / 0 under review; UserInfo.ID is the
@@ -53,11 +51,9 @@ public class MineApi {
         s.route("USER_INFO", c -> {
             JsonObject u = c.requireUser();
             JsonObject d = new JsonObject();
-            for (String k : new String[]{"user_id", "nick_name", "header_img", "job", "tag", "height", "weight", "qq", "wechat"}) {
+            for (String k : new String[]{"user_id", "nick_name", "header_img", "job", "tag", "height", "weight", "qq", "wechat", "create_time"}) {
                 d.addProperty(k, u.has(k) ? u.get(k).getAsString() : "");
             }
-            d.addProperty("create_time", u.has("create_time") ? u.get("create_time").getAsString()
-                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             JsonArray vod = new JsonArray();
             for (JsonElement e : c.store().list("user_videos")) {
                 JsonObject v = e.getAsJsonObject();

@@ -101,6 +101,7 @@ public class PayScreensTest {
 
     @Test
     public void newAccountOfferCountsDownAndOpensMemberRecharge() {
+        TestApi.signIn("13900000021");
         Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
         await(() -> ((TextView) a.findViewById(R.id.time_tv)).length() > 0);
         assertEquals("18", ((TextView) a.findViewById(R.id.num_tv)).getText().toString());
@@ -110,7 +111,7 @@ public class PayScreensTest {
 
     @Test
     public void offerOfAnAccountOlderThan72HoursCloses() {
-        api.store().user("10000001").addProperty("create_time", "2020-01-01 08:00:00");
+        // 小明 (seed) signed up in 2023
         Activity a = Robolectric.buildActivity(AnniversaryActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(a.isFinishing());
