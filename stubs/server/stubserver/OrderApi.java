@@ -129,9 +129,10 @@ public class OrderApi {
             c.store().list("needs").add(n);
             return c.okMsg("发布成功，等待审核");
         });
-        // BaseListBean<NeedBean>: the hall's needs (status 1), by skill_id or skill_type (1 online, 2 offline)
+        // BaseListBean<NeedBean>: the hall's needs (status 1), by skill_id or skill_type (1 online, 2 offline);
+        // the day's task 去接单大厅看看 is done
         s.route("ORDER_HALL", c -> {
-            c.requireUser();
+            SkillPayApi.cashUser(c.store(), c.uid()).addProperty("hall_day", SkillPayApi.today());
             List<JsonObject> shown = new ArrayList<>();
             for (JsonElement e : c.store().list("needs")) {
                 JsonObject n = e.getAsJsonObject();

@@ -15,7 +15,8 @@ import java.util.Date;
  * Pay: RECHARGE (seed "recharge_config", "vip_packages", "coin_packages", "nobles"). Every payment in money answers
  * unpaid; the unlock ("join") answers paid only for a user whose stored is_pay is already 1 (only a test's own call
  * sets it). Noble titles are paid in diamonds and follow the stored balance (user field "diamond").
- * Tasks: cashTasks, GETREWARD, SIGN (seed "cash_tasks", "task_config"; per-user state in "cash_users").
+ * Tasks: cashTasks, GETREWARD, SIGN (seed "cash_tasks", "task_config"; per-user state in "cash_users"; task 7 is
+ * done on the day OrderApi's ORDER_HALL lists the hall for the user, "hall_day").
  * Invitations: SKILL_RECEIOT (seed "skill_invites": user_id invites to_user; status 0 waiting, 1 agreed, 2 refused,
  * 3 cancelled; "cancel_reasons").
  */
@@ -227,6 +228,9 @@ public class SkillPayApi {
                     JsonObject m = e.getAsJsonObject();
                     if (str(m, "user_id").equals(uid) && str(m, "create_time").startsWith(today())) done = true;
                 }
+                break;
+            case "7":
+                done = str(cu, "hall_day").equals(today());
                 break;
             default:
                 done = false;

@@ -21,6 +21,7 @@ import com.tm.match.view.activity.user.PubushDynamicActivity;
 import com.tm.match.view.activity.user.TaskCenterActivity;
 import com.tm.match.view.activity.user.UserSetting_activity;
 import com.tm.match.view.activity.user.Wallet_Activity;
+import com.tm.match.view.fragment.main.order.SendOrderFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +114,12 @@ public class TaskCenterTest {
         assertEquals(1, MainActivity.changNum);
         click(a.findViewById(R.id.tixian_tv));
         assertEquals(Wallet_Activity.class.getName(), started(a));
+        // the order hall, once its list is loaded, has done 去接单大厅看看 for today
+        SendOrderFragment.semd_SKill_Id = SendOrderFragment.skill_type = "";
+        RecyclerView hall = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.hall_rv);
+        await(() -> hall.getAdapter().getItemCount() > 0);
+        Activity b = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        await(() -> "领取".equals(((TextView) row(b, R.id.renwu_rv, 2)).getText().toString()));
     }
 
     @Test
