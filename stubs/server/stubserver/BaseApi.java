@@ -11,7 +11,7 @@ import java.security.MessageDigest;
 
 /**
  * Part of the API stand-in (the app's backend can't be had): A0's routes (start & shared base), and the paths of the
- * Qiniu and RongIM stand-ins (upload token, upload, stored files, IM connect).
+ * Qiniu and RongIM stand-ins (upload token, upload, stored files, IM connect, IM user names).
  * The start: CONFIG (seed "config"'s settings, "start_ads", "new_users"), SENSITIVE ("sensitive_words").
  * BaseActivity's jumps: ROOMCHECK ("rooms": room_id, user_id = owner, is_lock, password) and the family join
  * requests of Family_Msg_Activity: APPLYLIST, INVITE, REFUSE ("groups": id, user_id = owner, members = [user ids];
@@ -94,6 +94,14 @@ public class BaseApi {
             if (u == null) return c.fail("token无效");
             JsonObject d = new JsonObject();
             d.add("user_id", u.get("user_id"));
+            return c.ok(d);
+        });
+        // the nickname the IM cloud knows for user_id (the app's server registers it with the token)
+        s.path("/stub/im/user", c -> {
+            JsonObject u = c.store().user(c.param("user_id"));
+            if (u == null) return c.fail("用户不存在");
+            JsonObject d = new JsonObject();
+            d.add("nick_name", u.get("nick_name"));
             return c.ok(d);
         });
     }

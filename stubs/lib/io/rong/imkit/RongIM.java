@@ -4,8 +4,10 @@
 // per conversation (type + target id): sendMessage stores one as SEND/SENT, receiveMessage (the way a
 // test or the app hands in a message from someone else) stores one as RECEIVE, counts it unread and
 // gives it to the OnReceiveMessageListener. The conversation list fragment and ConversationActivity
-// render messages through the providers registered with registerMessageTemplate. init starts afresh,
-// as a new process would. Callbacks and listeners run on the main thread.
+// render messages through the providers registered with registerMessageTemplate. A conversation is
+// named by the title startConversation was given, else (a private one) by the other user's nickname,
+// which the IM cloud knows: asked of the API stand-in (POST stub/im/user, form param user_id). init
+// starts afresh, as a new process would. Callbacks and listeners run on the main thread.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -48,7 +50,7 @@ import okhttp3.Response;
 
 public class RongIM {
 
-    /** Told of every message stored (received = false for a sent one) and, with null, of a logout. */
+    /** Told of every message stored (received = false for a sent one) and, with null, of a logout or a name learnt. */
     public interface MessageObserver {
         void onMessage(Message message, boolean received);
     }
@@ -71,6 +73,7 @@ public class RongIM {
 
     private final Map<String, Map<String, Box>> boxesByUser = new HashMap<>();
     private final Map<String, String> titles = new HashMap<>();
+    private final Map<String, String> names = new HashMap<>();
     private final Set<Class<? extends MessageContent>> messageTypes = new HashSet<>();
     private final Map<Class<? extends MessageContent>, IContainerItemProvider.MessageProvider> providers = new LinkedHashMap<>();
     private final List<MessageObserver> observers = new CopyOnWriteArrayList<>();
@@ -94,6 +97,7 @@ public class RongIM {
         synchronized (INSTANCE) {
             INSTANCE.boxesByUser.clear();
             INSTANCE.titles.clear();
+            INSTANCE.names.clear();
             INSTANCE.messageTypes.clear();
             INSTANCE.messageTypes.add(TextMessage.class);
             INSTANCE.providers.clear();
@@ -108,9 +112,8 @@ public class RongIM {
      * callback (may be null) hears onSuccess(userId) or onError on the main thread.
      */
     public static void connect(String token, final RongIMClient.ConnectCallback callback) {
-        String base = System.getProperty("tm.api.base", "http://127.0.0.1:8080/");
         Request request = new Request.Builder()
-                .url(base + "stub/im/connect")
+                .url(base() + "stub/im/connect")
                 .post(new FormBody.Builder().add("token", token == null ? "" : token).build())
                 .build();
         HTTP.newCall(request).enqueue(new Callback() {
@@ -312,8 +315,9 @@ public class RongIM {
         List<Box> sorted = new ArrayList<>(boxes.values());
         Collections.sort(sorted, (a, b) -> Integer.compare(latest(b).getMessageId(), latest(a).getMessageId()));
         for (Box box : sorted) {
-            list.add(new Conversation(box.type, box.targetId, titles.get(key(box.type, box.targetId)),
-                    latest(box), box.unread));
+            String title = titles.get(key(box.type, box.targetId));
+            if (title == null && box.type == Conversation.ConversationType.PRIVATE) title = name(box.targetId);
+            list.add(new Conversation(box.type, box.targetId, title, latest(box), box.unread));
         }
         return list;
     }
@@ -364,6 +368,43 @@ public class RongIM {
             }
         });
         return view;
+    }
+
+    /**
+     * The user's nickname, null until known: the first call asks the API stand-in for it, and the views are
+     * told (a null message) when it comes.
+     */
+    private String name(final String userId) {
+        if (names.containsKey(userId)) return names.get(userId);
+        names.put(userId, null);
+        Request request = new Request.Builder().url(base() + "stub/im/user")
+                .post(new FormBody.Builder().add("user_id", userId).build()).build();
+        HTTP.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try {
+                    JSONObject data = new JSONObject(response.body().string()).optJSONObject("data");
+                    if (data == null) return;
+                    synchronized (INSTANCE) {
+                        names.put(userId, data.optString("nick_name"));
+                    }
+                    notifyObservers(null, false);
+                } catch (Exception ignored) {
+                    // no name: the target id is shown
+                } finally {
+                    response.close();
+                }
+            }
+        });
+        return null;
+    }
+
+    private static String base() {
+        return System.getProperty("tm.api.base", "http://127.0.0.1:8080/");
     }
 
     private RongIMClient.ErrorCode check(MessageContent content) {

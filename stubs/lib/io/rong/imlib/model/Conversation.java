@@ -31,7 +31,7 @@ public class Conversation {
         return targetId;
     }
 
-    /** The title startConversation was given for it, else null. */
+    /** The title startConversation was given for it, else (private) the other user's nickname once known, else null. */
     public String getConversationTitle() {
         return conversationTitle;
     }

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
+import com.tm.match.chatroom.MyConversationListFragment;
 import com.tm.match.chatmessage.GiftMessage;
 import com.tm.match.chatmessage.provider.RedPackedMessage;
 import com.tm.match.logic.main.aActivity.MainActivity;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.activity.ConversationActivity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -91,6 +95,22 @@ public class ChatTest {
         receive("10000002", TextMessage.obtain("在吗"));
         assertEquals("在吗", texts(R.id.text_1_tv).get(0));
         assertTrue(A4.all(main.get().getWindow().getDecorView(), R.id.state_tv).get(0).getVisibility() != View.VISIBLE);
+    }
+
+    /** The first text down the first children: the conversation list's first title, the chat's title. */
+    static TextView first(View v) {
+        return v instanceof TextView ? (TextView) v : first(((ViewGroup) v).getChildAt(0));
+    }
+
+    @Test
+    public void conversationAndItsChatAreNamedByTheOtherUsersNickname() {
+        receive("10000002", TextMessage.obtain("在吗"));
+        receive("10000002", TextMessage.obtain("睡了吗"));
+        View list = A4.fragment(main.get(), MyConversationListFragment.class).getView();
+        TestApi.await(() -> "小红  2条未读".equals(first(list).getText().toString()));
+        TestApi.click(first(list));
+        Activity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        assertEquals("小红", first(chat.findViewById(android.R.id.content)).getText().toString());
     }
 
     @Test
