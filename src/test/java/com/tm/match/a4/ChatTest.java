@@ -106,7 +106,8 @@ public class ChatTest {
     public void conversationAndItsChatAreNamedByTheOtherUsersNickname() {
         receive("10000002", TextMessage.obtain("在吗"));
         receive("10000002", TextMessage.obtain("睡了吗"));
-        View list = A4.fragment(main.get(), MyConversationListFragment.class).getView();
+        // the list below the entry 官方通知
+        View list = ((ViewGroup) A4.fragment(main.get(), MyConversationListFragment.class).getView()).getChildAt(1);
         TestApi.await(() -> "小红  2条未读".equals(first(list).getText().toString()));
         TestApi.click(first(list));
         Activity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
