@@ -1,6 +1,7 @@
 package com.tm.match.chatroom.message;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Log;
 
 import io.rong.imlib.MessageTag;
@@ -65,4 +66,20 @@ public class ChatroomExpression extends MessageContent {
     public int describeContents() {
         return 0;
     }
+
+    public ChatroomExpression(Parcel in) {
+        this(in.createByteArray());
+    }
+
+    public static final Parcelable.Creator<ChatroomExpression> CREATOR = new Parcelable.Creator<ChatroomExpression>() {
+        @Override
+        public ChatroomExpression createFromParcel(Parcel source) {
+            return new ChatroomExpression(source);
+        }
+
+        @Override
+        public ChatroomExpression[] newArray(int size) {
+            return new ChatroomExpression[size];
+        }
+    };
 }
