@@ -136,6 +136,7 @@ public class ExpressionMsgView extends BaseMsgView {
                         // This is a final copy of the loop index so the anonymous listener and
                         // runnables can read it after the loop moves on.
                         final int  position=i;
+                        final ImageView boundIv=expre_iv;
                         Glide.with(context).load("http://file.cdn.example/" + imgName.get(position) + ".gif")
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
@@ -163,6 +164,9 @@ public class ExpressionMsgView extends BaseMsgView {
                                                         HttpUtils.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
+                                                                if (expre_iv!=boundIv){
+                                                                    return;
+                                                                }
                                                                 if (imgName.get(position).contains("猜拳")){
                                                                     // getRand_imgName() must equal one of these labels
                                                                     // exactly; any other value leaves the GIF in place,
