@@ -76,6 +76,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        if (DataInterface.isAdd()) {
+            RongIM.setOnReceiveMessageListener(onReceiveMessageListener);
+            activeListener = onReceiveMessageListener;
+        }
     }
 
     @Override
@@ -85,6 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initData();
         if (DataInterface.isAdd()) {
             RongIM.setOnReceiveMessageListener(onReceiveMessageListener);
+            activeListener = onReceiveMessageListener;
         }
     }
 
@@ -144,6 +149,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             mImmersionBar.destroy();
         }
         AppManager.getAppManager().removeActivity(this);
+        handlers.removeCallbacksAndMessages(null);
+        if (activeListener == onReceiveMessageListener) {
+            RongIM.setOnReceiveMessageListener(null);
+            activeListener = null;
+        }
     }
 
     @Override
@@ -277,6 +287,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                             Type getOrderMsgsBean = new TypeToken<OrderMsgsBean>() {
                             }.getType();
                             OrderMsgsBean orderMsgsBean = GsonHelper.gson.fromJson(receiverMessage.getContent(), getOrderMsgsBean);
+                            if (megTextBean == null) {
+                                return;
+                            }
 
                             if (megTextBean.getType().equals("fast")) {
                                 //闪聊
@@ -300,6 +313,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 Type getMegTextBean = new TypeToken<MegTextBean>() {
                                 }.getType();
                                 MegTextBean megTextBean = GsonHelper.gson.fromJson(receiverMessage.getExtra(), getMegTextBean);
+                                if (megTextBean == null) {
+                                    return;
+                                }
                                 if (megTextBean.getType().equals("createRoom")) {
                                     getRoomCheck(megTextBean.getData());
                                 } else if (megTextBean.getType().equals("apply")) {
@@ -363,9 +379,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                             }
 
                         }
-                    } else if (receiverMessages.getConversationType() == Conversation.ConversationType.PRIVATE) {
+                    } else {
                         //单聊
-                        if (receiverMessages.getContent() instanceof InviteMessage) {
+                        if (receiverMessages.getConversationType() == Conversation.ConversationType.PRIVATE
+                                && receiverMessages.getContent() instanceof InviteMessage) {
                             //邀约
                             contents = "你收到一条邀约消息";
                         } else {
@@ -439,6 +456,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean checkboolean = true;
 
+    private static RongIMClient.OnReceiveMessageListener activeListener;
+
     public RongIMClient.OnReceiveMessageListener onReceiveMessageListener = new RongIMClient.OnReceiveMessageListener() {
 
         @Override
@@ -490,6 +509,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 Type getCheckDto = new TypeToken<BaseBean<ConversationCheckBean>>() {
                 }.getType();
                 final BaseBean<ConversationCheckBean> baseBean = GsonHelper.gson.fromJson(response.body(), getCheckDto);
+                if (baseBean.getData() == null) {
+                    return;
+                }
 
                 //是否加锁
                 if (baseBean.getData().getIs_lock() == 1 && baseBean.getData().getPower() == 4) {
