@@ -66,6 +66,9 @@ abstract class TextBaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (DataInterface.isAdd()) {
+            RongIM.setOnReceiveMessageListener(onReceiveMessageListener)
+        }
 
 
         MobclickAgent.onResume(this)
@@ -137,7 +140,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
 
 
         /**退出页面消失*/
-        util!!.setdismiss()
+        util?.setdismiss()
 
         mImmersionBar!!.destroy()
 
@@ -155,6 +158,9 @@ abstract class TextBaseActivity : AppCompatActivity() {
         super.onPause()
         hideSoftInput()
         MobclickAgent.onPause(this)
+        if (DataInterface.isAdd()) {
+            RongIM.setOnReceiveMessageListener(null)
+        }
 
     }
 
@@ -251,9 +257,8 @@ abstract class TextBaseActivity : AppCompatActivity() {
                                 showPop(show_msg, message)
                             }
                         }
-                    }
-                    if (message.conversationType == Conversation.ConversationType.PRIVATE) {
-                        if (message.content is InviteMessage) {
+                    } else {
+                        if (message.conversationType == Conversation.ConversationType.PRIVATE && message.content is InviteMessage) {
                             showPop(show_msg2, message)
                         } else {
                             showPop(show_msg, message)
@@ -289,7 +294,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
             if (isFinishing) {
                 return@Runnable
             }
-            util!!.setdismiss()
+            util?.setdismiss()
 
             if (AppManager.getAppManager().currentActivity().isDestroyed) {
                 return@Runnable
@@ -305,7 +310,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
                     if (message.targetId == "sysOrder") {
                         val textMessage = message.content as TextMessage
                         val type1 = object : TypeToken<MegTextBean>() {}.type
-                        val textBean: MegTextBean = GsonHelper.gson.fromJson(textMessage.extra, type1)
+                        val textBean: MegTextBean = GsonHelper.gson.fromJson(textMessage.extra, type1) ?: return
                         val type = object : TypeToken<OrderMsgsBean>() {}.type
                         val listBean: OrderMsgsBean = GsonHelper.gson.fromJson(textMessage.content, type)
 
@@ -323,7 +328,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
                             RongIM.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, message.targetId, null)
                             val textMessage = message.content as TextMessage
                             val type1 = object : TypeToken<MegTextBean>() {}.type
-                            val textBean: MegTextBean = GsonHelper.gson.fromJson(textMessage.extra, type1)
+                            val textBean: MegTextBean = GsonHelper.gson.fromJson(textMessage.extra, type1) ?: return
                             if (textBean.type == "createRoom") {
                                 getRoomCheck(textBean.data)
                             } else if (textBean.type == "apply") {
@@ -382,6 +387,7 @@ abstract class TextBaseActivity : AppCompatActivity() {
             override fun onSuccess(response: Response<String>) {
                 val type1 = object : TypeToken<BaseBean<ConversationCheckBean>>() {}.type
                 val bean: BaseBean<ConversationCheckBean> = GsonHelper.gson.fromJson(response.body(), type1)
+                if (bean.data == null) return
 
                 if (bean.data.is_lock == 1 && bean.data.power == 4) {
                     val window = Micriopone_Password_Popwindows(this@TextBaseActivity, (findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
