@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity {
             title.setOnClickListener(v -> showTab(index));
             main_tab_layout.addView(title, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
             titles.add(title);
-            pages.add(null);
+            pages.add(getSupportFragmentManager().findFragmentByTag("tab" + tabs.get(i).num));
         }
         showTab(indexOf(changNum));
     }
@@ -130,14 +130,16 @@ public class MainActivity extends BaseActivity {
             return;
         }
         androidx.fragment.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && pages.get(current) != null) {
-            ft.hide(pages.get(current));
+        for (int i = 0; i < pages.size(); i++) {
+            if (i != index && pages.get(i) != null) {
+                ft.hide(pages.get(i));
+            }
         }
         Fragment page = pages.get(index);
         if (page == null) {
             page = tabs.get(index).page.get();
             pages.set(index, page);
-            ft.add(R.id.main_fragment_layout, page);
+            ft.add(R.id.main_fragment_layout, page, "tab" + tabs.get(index).num);
         } else {
             ft.show(page);
         }
