@@ -99,6 +99,13 @@ public class AnniversaryActivity extends BaseActivity {
         UserInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        if (time_tv != null) time_tv.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.activity_title_include_left_iv, R.id.open_vip_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -127,7 +134,7 @@ public class AnniversaryActivity extends BaseActivity {
                 Type type = new TypeToken<BaseBean<SettingUserInfo>>() {
                 }.getType();
                 userInfoBaseBean = GsonHelper.gson.fromJson(response.body(), type);
-                if (userInfoBaseBean.isSuccess()) {
+                if (userInfoBaseBean != null && userInfoBaseBean.isSuccess()) {
                     // 当前时间戳
                     long time = new Date().getTime();
                     // 设置结束时间
