@@ -78,11 +78,11 @@ public class Category_Activity extends BaseActivity {
                 }
             }
         }
-        if (onlinerows != null && onlinerows.size() > 0) {
-            offline_tv.setVisibility(View.GONE);
-        }
-        if (offlinerows != null && offlinerows.size() > 0) {
+        if (onlinerows != null && onlinerows.size() == 0) {
             online_tv.setVisibility(View.GONE);
+        }
+        if (offlinerows != null && offlinerows.size() == 0) {
+            offline_tv.setVisibility(View.GONE);
         }
         online_rv.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new Category_Adapter();
