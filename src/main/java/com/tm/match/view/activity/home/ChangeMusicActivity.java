@@ -169,7 +169,8 @@ public class ChangeMusicActivity extends BaseActivity {
 
     private void getMisic() {
         HttpParams params = new HttpParams();
-        params.put("page", page, new boolean[0]);
+        final int requestPage = page;
+        params.put("page", requestPage, new boolean[0]);
         // The signature is added after all parameters so that it covers "page".
         Tools.getSign(params);
         ((PostRequest) OkGo.post(URLs.MUSIC).params(params)).execute(new StringCallback() {
@@ -187,7 +188,7 @@ public class ChangeMusicActivity extends BaseActivity {
                     hasNext = bean.getData().isHasNext();
                     // The append branch needs data from an earlier page 1 load. A later page
                     // arriving first would find data null.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         data = bean.getData().getData();
                     } else {
                         data.addAll(bean.getData().getData());
