@@ -218,6 +218,9 @@ public class CommitNeedActivity extends BaseActivity {
             case R.id.change_price_tv:
                 // Needs getSkill to have succeeded, since the popup reads the skill's forms from
                 // add_detail_beanBaseBean.
+                if (add_detail_beanBaseBean == null || !add_detail_beanBaseBean.isSuccess()) {
+                    break;
+                }
                 new Commit_Style_Popwindows(CommitNeedActivity.this,commit_need_layout, add_detail_beanBaseBean.getData().getSkill().getForms()).setSendGiftListener(new Commit_Style_Popwindows.sendGiftListener() {
                     @Override
                     public void pay(String form,String price, int size) {
@@ -254,7 +257,7 @@ public class CommitNeedActivity extends BaseActivity {
                 }
                 // Skills of type 2 need no form. For other types a form must be set, and getSkill
                 // preselects one when forms exist.
-                if (Tools.isEmpty(form_id)&&add_detail_beanBaseBean.getData().getSkill().getType()!=2){
+                if (Tools.isEmpty(form_id)&&(add_detail_beanBaseBean==null||!add_detail_beanBaseBean.isSuccess()||add_detail_beanBaseBean.getData().getSkill().getType()!=2)){
                     Toast.makeText(this,"请选择形式", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -265,6 +268,7 @@ public class CommitNeedActivity extends BaseActivity {
                    if (needistBean.getRows().size()==0){
                        change();
                    }else{
+                      id_size = 0;
                       for (int i=0;i<needistBean.getRows().size();i++){
                           deleteInvite(""+needistBean.getRows().get(i).getId());
                       }
