@@ -147,7 +147,7 @@ public class Cp_ListActivity extends BaseActivity {
                 // The popup gets data only once getGuard() has stored its response. It also reads
                 // userInfoBean, userInfo and guardQBean, which are filled by the other startup
                 // requests.
-                if(guardBeanBaseBean!=null){
+                if(guardBeanBaseBean!=null && userInfoBean!=null && userInfo!=null && guardQBean!=null){
                     conversation_guard_popwindows.setGuardBeanBaseBean(guardBeanBaseBean.getData(),userInfoBean.getData().getHeader_img(),userInfo.getName(),guardQBean.getData());
                     conversation_guard_popwindows.setOpenGuard(new Conversation_Guard_Popwindows.openGuard() {
                         @Override
@@ -313,7 +313,8 @@ public class Cp_ListActivity extends BaseActivity {
      */
     private void changeShied() {
         HttpParams params = new HttpParams();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("id", id);
         Tools.getSign(params);
         OkGo.<String>post(URLs.GUARDTLIST)//
@@ -327,7 +328,7 @@ public class Cp_ListActivity extends BaseActivity {
                         BaseBean<CPbean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
 
                         if(baseBean.isSuccess()){
-                            if (page == 1) {
+                            if (requestPage == 1 || data == null) {
                                 data = baseBean.getData().getData();
                             } else {
                                 // Relies on a page-1 response having set data first, since data
@@ -353,6 +354,9 @@ public class Cp_ListActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                     }
                 });
     }
