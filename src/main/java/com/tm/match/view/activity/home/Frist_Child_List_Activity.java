@@ -182,9 +182,22 @@ public class Frist_Child_List_Activity extends BaseActivity {
                     invite_no_layout.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                     adapter.setData(data);
                 } else {
+                    rollbackPage(asked);
                     UIhelper.ToastMessage(bean.getMsg());
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                rollbackPage(asked);
+            }
         });
+    }
+
+    private void rollbackPage(int asked) {
+        if (asked > 1 && page == asked) {
+            page--;
+        }
     }
 }
