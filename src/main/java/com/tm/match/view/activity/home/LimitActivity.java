@@ -285,6 +285,9 @@ public class LimitActivity extends BaseActivity {
             Toast.makeText(LimitActivity.this, "请输入购买数量", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (cateBean == null || !cateBean.isSuccess()) {
+            return;
+        }
         HttpParams httpParams = new HttpParams();
         httpParams.put("id", cateBean.getData().getConfig().get(itme).getId());
         httpParams.put("num", buynum);
