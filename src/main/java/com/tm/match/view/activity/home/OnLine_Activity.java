@@ -312,7 +312,7 @@ public class OnLine_Activity extends BaseActivity {
                 BaseBean  bean = GsonHelper.gson.fromJson(response.body(), mRefreshType);
                 if(bean.isSuccess()) {
                     hasNext = ((OnLineBean) bean.getData()).isHasNext();
-                    if(page == 1){
+                    if(page == 1 || data == null){
                         data = ((OnLineBean) bean.getData()).getData();
                     }else{
                         // Appending needs data from an earlier page 1.
@@ -321,6 +321,7 @@ public class OnLine_Activity extends BaseActivity {
                     adapter.setData(data);
                 }else{
                     // On a failed reply, data and hasNext keep their previous values.
+                    if (page > 1) page--;
                     UIhelper.ToastMessage(bean.getMsg());
                 }
 
@@ -335,6 +336,7 @@ public class OnLine_Activity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) page--;
                 UIhelper.stopLoadingDialog();
             }
 
