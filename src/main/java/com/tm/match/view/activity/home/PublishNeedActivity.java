@@ -154,17 +154,15 @@ public class PublishNeedActivity extends BaseActivity implements PublishNeedAdap
                 // message is toasted.
                 if (needistBean.isSuccess()) {
                     adapter.setBeanList(needistBean.getRows());
-                    // With rows present, setting_layout is hidden and the first row's status picks
-                    // a label: 0 shows defete_tv, 2 shows shenhe_tv, and any other value changes
-                    // neither. These labels are only set to VISIBLE here, so they stay visible
-                    // until a later response has no rows.
+                    // With rows present, setting_layout is hidden, cont_tv is shown and the first
+                    // row's status picks a label: 0 shows defete_tv, 2 shows shenhe_tv, and any
+                    // other value shows neither. Each response sets both labels.
                     if (needistBean.getRows().size() > 0) {
                         setting_layout.setVisibility(View.GONE);
-                        if (needistBean.getRows().get(0).getStatus() == 0) {
-                            defete_tv.setVisibility(View.VISIBLE);
-                        } else if (needistBean.getRows().get(0).getStatus() == 2) {
-                            shenhe_tv.setVisibility(View.VISIBLE);
-                        }
+                        cont_tv.setVisibility(View.VISIBLE);
+                        int status = needistBean.getRows().get(0).getStatus();
+                        defete_tv.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+                        shenhe_tv.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
                     } else {
                         // An empty list hides all three action views; setting_layout keeps
                         // whatever visibility it had.
