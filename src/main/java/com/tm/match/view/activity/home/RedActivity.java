@@ -118,7 +118,8 @@ public class RedActivity extends BaseActivity {
 
     private void getOrder() {
         HttpParams params = new HttpParams();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("pageSize", 10);
         Tools.getSign(params);
         OkGo.<String>post(URLs.REDPACKETS).params(params).execute(new StringCallback() {
@@ -139,7 +140,7 @@ public class RedActivity extends BaseActivity {
                     }
                     // Page 1 replaces the list and later pages append. For example, after a
                     // refresh and two load-mores, data holds up to 30 rows.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         data.clear();
                     }
                     data.addAll(redBeanBaseBean.getData().getData());
@@ -150,11 +151,14 @@ public class RedActivity extends BaseActivity {
                 }
             }
 
-            // Failures leave data, page and hasmore as they were, and no message is shown.
+            // Failures leave data and hasmore as they were, step back a failed load-more page,
+            // and no message is shown.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
