@@ -110,6 +110,7 @@ public class RedHistoryActivity extends BaseActivity {
      * Tools.getSign receives the full parameter set, so any new field has to be put above it.
      */
     private void getOrder() {
+        final int requestPage = page;
         HttpParams httpParams = new HttpParams();
         httpParams.put("page", page);
         httpParams.put("getMine", 1);
@@ -131,7 +132,7 @@ public class RedHistoryActivity extends BaseActivity {
                         data = new ArrayList<>();
                     // Page 1 replaces the list and later pages append to it. For example, page 2
                     // adds up to 10 more rows.
-                    if (page == 1)
+                    if (requestPage == 1)
                         data.clear();
                     data.addAll(redBeanBaseBean.getData().getData());
 
@@ -151,6 +152,8 @@ public class RedHistoryActivity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (requestPage > 1 && page == requestPage)
+                    page--;
             }
         });
     }
