@@ -233,6 +233,7 @@ public class Report_Activity extends BaseActivity {
         Tools.getSign(httpParams);
 
         PostRequest<String> getFreeTouristToken = OkGo.post(URLs.GET_QIUNIU_PIC_TOKEN);
+        getFreeTouristToken.params(httpParams);
         getFreeTouristToken.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -321,6 +322,7 @@ public class Report_Activity extends BaseActivity {
                         }
                     } else {
                         Log.i("qiniu", "Upload Fail");
+                        Toast.makeText(Report_Activity.this, "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                     Log.i("qiniuInfo+++", key1 + ",\r\n " + info + ",\r\n " + response);
                 }, null);
