@@ -161,10 +161,8 @@ public class SendOrder_Activity extends BaseActivity {
             }
         } else if (resultCode == 11112) {
             // A new skill id triggers a fresh detail load, which resets the style, grade and tag
-            // selections.
-            id = data.getStringExtra("id") + "";
-            getCateDetail(id);
-            classTv.setText(data.getStringExtra("name") + "");
+            // selections and, once loaded, shows the skill's name.
+            getCateDetail(data.getStringExtra("id") + "", data.getStringExtra("name") + "");
         }
     }
 
@@ -232,7 +230,9 @@ public class SendOrder_Activity extends BaseActivity {
             case R.id.style_layout:
                 // The loaded detail data is handed to the style screen, which returns the chosen
                 // FormBean under result code 1112.
-                startActivityForResult(new Intent(SendOrder_Activity.this, Offer_Style_Activity.class).putExtra("bean", beanBaseBean.getData()).putExtra("id", 1112), 1112);
+                if (beanBaseBean != null) {
+                    startActivityForResult(new Intent(SendOrder_Activity.this, Offer_Style_Activity.class).putExtra("bean", beanBaseBean.getData()).putExtra("id", 1112), 1112);
+                }
                 break;
             default:
                 break;
@@ -259,7 +259,7 @@ public class SendOrder_Activity extends BaseActivity {
     /**
      * 获取技能详情
      */
-    private void getCateDetail(String id) {
+    private void getCateDetail(final String id, final String name) {
         HttpParams params = new HttpParams();
         params.put("id", id);
         Tools.getSign(params);
@@ -278,14 +278,17 @@ public class SendOrder_Activity extends BaseActivity {
                 UIhelper.stopLoadingDialog();
                 Type type = new TypeToken<BaseBean<CateDetailBean>>() {
                 }.getType();
-                beanBaseBean = GsonHelper.gson.fromJson(response.body(), type);
+                BaseBean<CateDetailBean> detailBean = GsonHelper.gson.fromJson(response.body(), type);
                 // Success here is tested as code == 1, while the other two requests use
                 // isSuccess().
-                if (beanBaseBean.getCode() == 1) {
+                if (detailBean.getCode() == 1) {
                     // The lists, adapters and default style are rebuilt only when the skill has at
                     // least one form. Otherwise the server message is shown and the previous
                     // selections stay in place.
-                    if (beanBaseBean.getData().getForm().size() > 0) {
+                    if (detailBean.getData().getForm().size() > 0) {
+                        beanBaseBean = detailBean;
+                        SendOrder_Activity.this.id = id;
+                        classTv.setText(name);
                         style_tv.setText(beanBaseBean.getData().getForm().get(0).getForm_name() + "");
                         form_ids=beanBaseBean.getData().getForm().get(0).getForm_id()+"";
                         classStatic_beans.clear();
@@ -313,10 +316,12 @@ public class SendOrder_Activity extends BaseActivity {
                         // The grade heading is hidden when the skill has no grades.
                         if (beanBaseBean.getData().getGrade().size() <= 0) {
                             class_name_tv.setVisibility(View.GONE);
+                        } else {
+                            class_name_tv.setVisibility(View.VISIBLE);
                         }
                         lightining_rv.setAdapter(adapter);
                     } else {
-                        UIhelper.ToastMessage(beanBaseBean.getMsg());
+                        UIhelper.ToastMessage(detailBean.getMsg());
                     }
                 }
             }
@@ -449,7 +454,7 @@ public class SendOrder_Activity extends BaseActivity {
                         // The first game on the shelf becomes the default skill, and its detail is
                         // loaded right away. An empty shelf leaves id unset and the screen without
                         // a skill.
-                        getCateDetail(bean.getData().getGame().get(0).getSkill_id() + "");
+                        getCateDetail(bean.getData().getGame().get(0).getSkill_id() + "", bean.getData().getGame().get(0).getSkill_name() + "");
                         id = bean.getData().getGame().get(0).getSkill_id() + "";
                         classTv.setText(bean.getData().getGame().get(0).getSkill_name() + "");
                     }
