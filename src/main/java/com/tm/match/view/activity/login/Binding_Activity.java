@@ -117,6 +117,15 @@ public class Binding_Activity extends BaseActivity {
         return R.layout.activity_binding;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        if (activityLoginCodeTv != null) {
+            activityLoginCodeTv.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.activity_title_include_left_iv, R.id.activity_login_code_tv, R.id.binding_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
