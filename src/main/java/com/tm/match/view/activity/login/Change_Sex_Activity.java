@@ -116,14 +116,18 @@ public class Change_Sex_Activity extends BaseActivity {
 
     /**
      * Fills up to four tag views from the list for the current sex. Views past the list size are
-     * hidden. With 2 tags, sex1Tv and sex2Tv get text and sex3Tv and sex4Tv become GONE. Nothing
-     * here sets them VISIBLE again, so a view hidden once stays hidden for the life of this
-     * screen. It returns without change until data has loaded.
+     * hidden. With 2 tags, sex1Tv and sex2Tv get text and sex3Tv and sex4Tv become GONE. All four
+     * are made VISIBLE first, so a later call with more tags shows them again. It returns without
+     * change until data has loaded.
      */
     void Change() {
         if (baseBean == null || baseBean.getData() == null) {
             return;
         }
+        sex1Tv.setVisibility(View.VISIBLE);
+        sex2Tv.setVisibility(View.VISIBLE);
+        sex3Tv.setVisibility(View.VISIBLE);
+        sex4Tv.setVisibility(View.VISIBLE);
         if (sex == 1) {
             if (baseBean.getData().getBoy_tags().size() > 0) {
                 sex1Tv.setText(baseBean.getData().getBoy_tags().get(0));
