@@ -140,6 +140,7 @@ public class TwoTrueActivity extends BaseActivity {
 
         Tools.getSign(params);
         OkGo.<String>post(URLs.GET_QIUNIU_PIC_TOKEN)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
