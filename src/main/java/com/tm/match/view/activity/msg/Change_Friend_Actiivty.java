@@ -188,9 +188,8 @@ public class Change_Friend_Actiivty extends BaseActivity {
             sortModel.setHeadurl(data.get(i).getHeader_img());
             //汉字转换成拼音
             String pinyin = characterParser.getSelling(data.get(i).getNick_name());
-            // Needs a non-empty pinyin string; an empty one throws
-            // StringIndexOutOfBoundsException.
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            // An empty pinyin string falls into the "#" group.
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
 
             // 正则表达式，判断首字母是否是英文字母
             if (sortString.matches("[A-Z]")) {
