@@ -114,6 +114,7 @@ public class Family_Crowd_Activity extends BaseActivity {
     }
 
     private void getGroup() {
+        final int sentPage = page;
         HttpParams params = new HttpParams();
         params.put("page", page);
         params.put("type", "2");
@@ -162,9 +163,12 @@ public class Family_Crowd_Activity extends BaseActivity {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On failure only the dialog is dismissed. The list and page keep the values they
-                // had when the request was sent.
+                // On failure the dialog is dismissed and a failed load-more page is stepped back,
+                // so the next load-more asks for it again. The list is left as it was.
                 UIhelper.stopLoadingDialog();
+                if (sentPage > 1 && page == sentPage) {
+                    page = sentPage - 1;
+                }
             }
         });
     }
