@@ -108,7 +108,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
                 // These handlers read family_bean from the last groupUser response, so that
                 // response must have arrived before the switch is touched. Only users with power
                 // send a request, and they set the switch to the new state explicitly.
-                if (family_bean.getData().getGroup().getHas_power() == 1) {
+                if (family_bean != null && family_bean.getData() != null && family_bean.getData().getGroup().getHas_power() == 1) {
                     manageSwitchView.setOpened(true);
                     changeShied(groupid);
                 }
@@ -117,7 +117,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
 
             @Override
             public void toggleToOff(SwitchView view) {
-                if (family_bean.getData().getGroup().getHas_power() == 1) {
+                if (family_bean != null && family_bean.getData() != null && family_bean.getData().getGroup().getHas_power() == 1) {
                     manageSwitchView.setOpened(false);
                     // Both directions send the same request carrying only the group id.
                     changeShied(groupid);
@@ -132,7 +132,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
             case R.id.activity_title_include_left_iv:
                 // Leaving with a non-empty name that differs from the loaded one saves it first.
                 // The activity then closes only if the rename succeeds.
-                if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean.getData() != null) {
+                if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean != null && family_bean.getData() != null) {
                     if (!family_bean.getData().getGroup().getGroup_name().equals(familyNameEdt.getText().toString())) {
                         changeName(groupid, familyNameEdt.getText().toString());
                     } else {
@@ -156,7 +156,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
         // The back key follows the same rename-then-finish rule as the title back icon, and it
         // always consumes the event.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean.getData() != null &&
+            if (!Tools.isEmpty(familyNameEdt.getText().toString()) && family_bean != null && family_bean.getData() != null &&
                     !family_bean.getData().getGroup().getGroup_name().equals(familyNameEdt.getText().toString())) {
                 changeName(groupid, familyNameEdt.getText().toString());
             } else {
@@ -261,9 +261,12 @@ public class Family_Manage_Actiivty extends BaseActivity {
                 }.getType();
                 BaseBean bean = GsonHelper.gson.fromJson(response.body(), type);
                 if (bean.isSuccess()) {
-                    // Only a success message is shown. On failure the switch keeps the state the
-                    // user set.
+                    // The server message is shown in both cases. On failure the switch returns to
+                    // its previous state.
                     UIhelper.ToastMessage(bean.getMsg());
+                } else {
+                    UIhelper.ToastMessage(bean.getMsg());
+                    manageSwitchView.setOpened(!manageSwitchView.isOpened());
                 }
 
             }
@@ -272,6 +275,7 @@ public class Family_Manage_Actiivty extends BaseActivity {
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                manageSwitchView.setOpened(!manageSwitchView.isOpened());
             }
         });
     }
