@@ -87,7 +87,7 @@ public class LabelActivity extends BaseActivity {
                 // Counts the selected tags.
                 int index = 0;
                 String tag = "";
-                for (int i = 0; i < labelboolean.size(); i++) {
+                for (int i = 0; baseBean != null && baseBean.getCode() == 1 && i < labelboolean.size(); i++) {
                     if (labelboolean.get(i)) {
                         index++;
                         // With A, B, C and D selected, tag becomes "A,B,C,D,". The trailing comma
