@@ -126,9 +126,9 @@ public class Search_Add_Friend_Activity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 当按了搜索之后关闭软键盘
                 if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The search runs only when a KeyEvent comes with the action. A search action
-                    // with a null event does nothing here.
-                    if (event != null) {
+                    // The search runs for an action without a KeyEvent, or on the key-down of
+                    // one, so a single key press searches once.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         search = searchEdt.getText().toString().trim();
                         if (Tools.isEmpty(search)) {
                             Toast.makeText(Search_Add_Friend_Activity.this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
