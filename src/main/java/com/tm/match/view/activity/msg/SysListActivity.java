@@ -207,6 +207,9 @@ public class SysListActivity extends BaseActivity implements SysListAdapter.Orde
                 java.lang.reflect.Type type = new TypeToken<MegTextBean>() {
                 }.getType();
                 final MegTextBean textBean = GsonHelper.gson.fromJson(textMessage.getExtra(), type);
+                if (textBean == null || textBean.getType() == null) {
+                    return;
+                }
                 // Types are compared with equals, except "invite", which uses contains. So any
                 // type containing "invite" reaches that branch, as long as none of the earlier
                 // exact types matched.
