@@ -228,6 +228,7 @@ public class CreateActivity extends BaseActivity implements PubushDynamicAadapte
         HttpParams params = new HttpParams();
         Tools.getSign(params);
         OkGo.post(URLs.GET_QIUNIU_PIC_TOKEN)
+                .params(params)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
