@@ -157,7 +157,7 @@ public class Fly_Fragment extends BaseFragment {
         params.put("pageSize", 30);
         params.put("is_ios", "1");
         Tools.getSign(params);
-        OkGo.post(URLs.SQUARE)
+        OkGo.<String>post(URLs.SQUARE)
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -165,10 +165,15 @@ public class Fly_Fragment extends BaseFragment {
                         Type type = new TypeToken<BaseBean<SquareBean>>() {
                         }.getType();
                         BaseBean<SquareBean> bean = GsonHelper.gson.fromJson(response.body(), type);
+                        if (bean == null) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             SquareBean bean1 = bean.getData();
                             // Replaces the whole list rather than appending.
-                            data = bean1.getData();
+                            if (bean1 != null) {
+                                data = bean1.getData();
+                            }
                         } else {
                             UIhelper.ToastMessage(bean.getMsg());
                         }
