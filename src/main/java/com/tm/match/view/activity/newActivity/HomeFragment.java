@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment {
                                 if (bean.getData() != null && bean.getData().size() > 0) {
                                     for (int i = 0; i < bean.getData().size(); i++) {
                                         //此链接的横幅为彩蛋
-                                        if (bean.getData().get(i).getUrl().equals("https://www.baidu.com/")) {
+                                        if ("https://www.baidu.com/".equals(bean.getData().get(i).getUrl())) {
                                             // The special banner is kept only when "eggHidden" and
                                             // "level" are both stored and eggHidden <= level. With
                                             // level 3, eggHidden 2 shows it and eggHidden 4 hides
