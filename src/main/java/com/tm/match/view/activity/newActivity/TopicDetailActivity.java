@@ -43,6 +43,7 @@ import com.tm.match.view.adapter.fragment.Fragment_Child_Img_Adapter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -146,6 +147,10 @@ ImageView first_child_iv;
                     Toast.makeText(TopicDetailActivity.this, "请输入评论内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (myuserinfo == null) {
+                    getUserInfo();
+                    return;
+                }
                 // The new comment is appended only to the in-memory list of the first matching
                 // entry.
                 for (int i=0;i<AppLoading.newUserBeanList.size();i++){
@@ -162,6 +167,10 @@ ImageView first_child_iv;
                         userMsg.setHead(myuserinfo.getData().getHeader_img()+"");
                         userMsg.setName(myuserinfo.getData().getNick_name());
                         AppLoading.newUserBeanList.get(i).getMsg_list().add(userMsg);
+                        topicDetailAdapter.setMsg_list(AppLoading.newUserBeanList.get(i).getMsg_list(),AppLoading.newUserBeanList.get(i).getMsg_list().size());
+                        topicDetailAdapter.notifyDataSetChanged();
+                        topicly_tv.setText(""+AppLoading.newUserBeanList.get(i).getMsg_list().size());
+                        topi_edt.setText("");
                         break;
                     }
                 }
@@ -195,9 +204,9 @@ ImageView first_child_iv;
                     // Already liked: uid is removed and the empty icon is shown. For example,
                     // "12,34" with uid 34 becomes "12", and a list with no comma becomes "". If an
                     // entry matches, its like_num overwrites the count text set here.
-                    if (att.contains(uid)) {
-                        topicxih_tv.setText((att.split(",").length) + "");
-                        String ids = att.contains(",") ? (att.startsWith(uid + ",") ? att.substring(uid.length() + 1) : att.replace("," + uid, "")) : "";
+                    if (isLiked(att)) {
+                        topicxih_tv.setText((att.split(",").length - 1) + "");
+                        String ids = removeId(att);
                         Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", ids);
                         Drawable drawableRight = getResources().getDrawable(R.mipmap.xihuan);
                         drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
@@ -212,7 +221,7 @@ ImageView first_child_iv;
                     } else {
                         // Not yet liked: ",uid" is appended and the filled icon is shown. For
                         // example, "12" with uid 34 becomes "12,34".
-                        topicxih_tv.setText((att.split(",").length + 2) + "");
+                        topicxih_tv.setText((att.split(",").length + 1) + "");
                         Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", att + "," + uid);
                         Drawable drawableRight = getResources().getDrawable(R.mipmap.xih_);
                         drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
@@ -275,9 +284,9 @@ ImageView first_child_iv;
     private void UserInfo(){
         if (dataBean!=null){
             String attention=Tools.getSharedPreferencesValues(TopicDetailActivity.this,"attention");
-            // Uses the same substring test as the toggle, so the icon agrees with what a tap will
+            // Uses the same test as the toggle, so the icon agrees with what a tap will
             // do.
-            if (Tools.isEmpty(attention)||!attention.contains(uid)){
+            if (Tools.isEmpty(attention)||!isLiked(attention)){
                 Drawable drawableRight = getResources().getDrawable(R.mipmap.xihuan);
                 drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
                 topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
@@ -325,6 +334,21 @@ ImageView first_child_iv;
       
 
     }
+    private boolean isLiked(String att) {
+        return Arrays.asList(att.trim().split(",")).contains(uid);
+    }
+
+    private String removeId(String att) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : att.split(",")) {
+            if (!s.equals(uid)) {
+                if (sb.length() > 0) sb.append(",");
+                sb.append(s);
+            }
+        }
+        return sb.toString();
+    }
+
     @Override
     public int addContentView() {
         return R.layout.topicdetailactivity;
