@@ -24,6 +24,7 @@ import com.tm.match.view.adapter.fragment.Fragment_Child_Img_Adapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -92,8 +93,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             //关注
             attention = Tools.getSharedPreferencesValues(AppContext.applicationContext, "attention");
             // The like count and comment count come from the newUserBeanList entry whose id equals
-            // this row's user_id. If no entry matches, both text views keep the text they already
-            // had.
+            // this row's user_id. If no entry matches, both text views show 0.
+            topicxih_tv.setText("0");
+            topicly_tv.setText("0");
             for (int j = 0; j < AppLoading.newUserBeanList.size(); j++) {
                 if (AppLoading.newUserBeanList.get(j).getId().equals(data.get(position).getUser_id())) {
                     topicxih_tv.setText(AppLoading.newUserBeanList.get(j).getLike_num());
@@ -103,7 +105,7 @@ public class TopicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Both branches set the icon and the colour, so a recycled row never keeps the
             // previous row's followed state.
-            if (!Tools.isEmpty(attention) && attention.contains(data.get(position).getUser_id())) {
+            if (!Tools.isEmpty(attention) && Arrays.asList(attention.split(",")).contains(data.get(position).getUser_id())) {
                 topicxih_tv.setTextColor(Color.parseColor("#FB677C"));
                 Drawable drawable = itemView.getResources().getDrawable(R.mipmap.xih_);
                 // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds
