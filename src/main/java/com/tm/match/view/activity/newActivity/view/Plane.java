@@ -16,7 +16,7 @@ public class Plane extends PlaneObject {
 
     private Bitmap boosPlaneBomb;
 
-    private int direction;
+    private int direction = 6;
 
     protected int score;
 
