@@ -41,6 +41,11 @@ public class Add_Skill_Activity extends BaseActivity {
      */
     private List<QualificationBean.DataBean> data = new ArrayList<>();
 
+    /**
+     * Set when the last getSkills request failed, so the skill buttons stay blocked until a retry.
+     */
+    private boolean skillsLoadFailed = false;
+
     @Override
     public int addContentView() {
         return R.layout.add_skill_activity;
@@ -63,6 +68,7 @@ public class Add_Skill_Activity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        skillsLoadFailed = false;
                         Type type = new TypeToken<QualificationBean>() {
                         }.getType();
                         QualificationBean base = GsonHelper.gson.fromJson(response.body(), type);
@@ -83,13 +89,19 @@ public class Add_Skill_Activity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-
+                        skillsLoadFailed = true;
+                        UIhelper.ToastMessage("获取技能信息失败,请稍后重试");
                     }
                 });
     }
 
     @OnClick({R.id.activity_title_include_left_iv, R.id.online_tv, R.id.up_tv})
     public void onViewClicked(View view) {
+        if (skillsLoadFailed && view.getId() != R.id.activity_title_include_left_iv) {
+            UIhelper.ToastMessage("获取技能信息失败,请稍后重试");
+            getSkills();
+            return;
+        }
         switch (view.getId()) {
             case R.id.activity_title_include_left_iv:
                 finish();
