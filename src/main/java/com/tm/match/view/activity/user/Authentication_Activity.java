@@ -86,8 +86,8 @@ public class Authentication_Activity extends BaseActivity {
     String mQNDominUrl = "";
     /**
      * Chooses which slot an upload fills: 1 front (face), 2 back, 3 handheld (img), and -1 until a
-     * slot is tapped. It is read when the upload completes, not when the picker opens. Tapping
-     * another slot before then sends the image to the newer slot.
+     * slot is tapped. It is read when a picked file starts its upload, so tapping another slot
+     * afterwards does not move that image.
      */
     private int type = -1;
     private Uri cropImageUri;
@@ -286,9 +286,10 @@ public class Authentication_Activity extends BaseActivity {
      * shown as a tip, and network errors go only to super.
      */
     private void getQNTk(final String fileCropUri) {
+        final int slot = type;
         HttpParams params = new HttpParams();
         Tools.getSign(params);
-        OkGo.<String>post(URLs.GET_QIUNIU_PIC_TOKEN).execute(new StringCallback() {
+        OkGo.<String>post(URLs.GET_QIUNIU_PIC_TOKEN).params(params).execute(new StringCallback() {
             @Override
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
@@ -305,7 +306,7 @@ public class Authentication_Activity extends BaseActivity {
                     mQNDominUrl = baseBean.getData().getUrl();
                     // The key is the current time in milliseconds, and upToQN appends ".jpg". Two
                     // uploads in the same millisecond would get the same key.
-                    upToQN(new File(fileCropUri), System.currentTimeMillis() + "", baseBean.getData().getToken());
+                    upToQN(new File(fileCropUri), System.currentTimeMillis() + "", baseBean.getData().getToken(), slot);
                 } else {
                     Tools.showTip(Authentication_Activity.this, baseBean.getMsg());
                 }
@@ -319,6 +320,10 @@ public class Authentication_Activity extends BaseActivity {
     }
 
     private void upToQN(File file, String key, String token) {
+        upToQN(file, key, token, type);
+    }
+
+    private void upToQN(File file, String key, String token, final int slot) {
 
         // A new configuration and manager are built for every upload. 512 * 1024 = 524288 bytes
         // per chunk, and the timeouts are in seconds.
@@ -344,15 +349,15 @@ public class Authentication_Activity extends BaseActivity {
                         // the key Qiniu returns. Example: mQNDominUrl + "<millis>.jpg".
                         String imgKey = mQNDominUrl + res.getString("key");
 
-                        // The slot is decided by type at completion time. The field and the
+                        // The slot is the one chosen when this upload started. The field and the
                         // preview always change together.
-                        if (type == 1) {
+                        if (slot == 1) {
                             ImageLoaderUtil.getInstance().loadRoundImage(Authentication_Activity.this,imgKey,idCardZImage,8);
                             face = imgKey;
-                        } else if (type == 2) {
+                        } else if (slot == 2) {
                             ImageLoaderUtil.getInstance().loadRoundImage(Authentication_Activity.this,imgKey,idCardFImage,8);
                             back = imgKey;
-                        } else if (type == 3) {
+                        } else if (slot == 3) {
                             ImageLoaderUtil.getInstance().loadRoundImage(Authentication_Activity.this,imgKey,zpImage,8);
                             img = imgKey;
                         }
