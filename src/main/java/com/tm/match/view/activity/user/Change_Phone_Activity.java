@@ -117,6 +117,15 @@ public class Change_Phone_Activity extends BaseActivity {
             phoneEdt.setText(getIntent().getStringExtra("phone"));
     }
 
+    @Override
+    protected void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        if (getCodeTv != null) {
+            getCodeTv.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.activity_title_include_left_iv, R.id.get_code_tv, R.id.submit_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
