@@ -137,9 +137,10 @@ public class DynamicActivity extends BaseActivity implements DynamicAdapter.DzLi
     }
 
     /**
-     * Response handling reads page when the response arrives, not when the request was sent.
+     * Response handling uses the page that was sent with the request.
      */
     public void getDy() {
+        final int reqPage = page;
         HttpParams params = new HttpParams();
         if (!Tools.isEmpty(user_id)) {
             params.put("user_id", user_id);
@@ -164,7 +165,7 @@ public class DynamicActivity extends BaseActivity implements DynamicAdapter.DzLi
 
                             if (data == null)
                                 data = new ArrayList<>();
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 data.clear();
                                 setSum.clear();
                             }
@@ -175,7 +176,7 @@ public class DynamicActivity extends BaseActivity implements DynamicAdapter.DzLi
                             adapter.setData(data, user_id);
                             // Example: 10 items shown and 10 arrive, so start is 10 and the range
                             // is 10..19. An empty page notifies a count of 0.
-                            if (page > 1) {
+                            if (reqPage > 1) {
                                 adapter.notifyItemRangeInserted(start, data.size() - start);
                             } else {
                                 adapter.notifyDataSetChanged();
@@ -202,6 +203,9 @@ public class DynamicActivity extends BaseActivity implements DynamicAdapter.DzLi
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
 
