@@ -141,7 +141,7 @@ public class Invite_Activity extends BaseActivity {
                         // instead.
                         if (baseBean.getCode()==1)
                         {
-                            // A count of 0 or less leaves the badge as it is.
+                            // A count of 0 or less hides the badge.
                             if (baseBean.getData().getCount()>0)
                             {
                                 num_tv.setVisibility(View.VISIBLE);
@@ -149,6 +149,8 @@ public class Invite_Activity extends BaseActivity {
                                 // treat the number as a resource id.
                                 num_tv.setText(baseBean.getData().getCount()+"");
 
+                            } else {
+                                num_tv.setVisibility(View.GONE);
                             }
 
                         }else {
