@@ -164,6 +164,7 @@ public class LookMeActivity extends BaseActivity {
 
     private void getList() {
         HttpParams params = new HttpParams();
+        final int reqPage = page;
         params.put("page", page);
         Tools.getSign(params);
         OkGo.<String>post(URLs.LOOKME)
@@ -180,13 +181,15 @@ public class LookMeActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         UIhelper.stopLoadingDialog();
+                        if (reqPage > 1 && reqPage != page)
+                            return;
                         Type jsonType = new TypeToken<BaseBean<LookMeBean>>() {
                         }.getType();
                         BaseBean<LookMeBean> baseBean = GsonHelper.gson.fromJson(response.body(), jsonType);
 
                         if (baseBean.isSuccess()) {
                             hasMore = baseBean.getData().isHasNext();
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 // items now refers to the server's list, so later pages are
                                 // appended to that same object.
                                 items = baseBean.getData().getData();
@@ -221,6 +224,8 @@ public class LookMeActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (reqPage == page && page > 1)
+                            page--;
 
                     }
                 });
