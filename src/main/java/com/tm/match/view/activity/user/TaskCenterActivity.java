@@ -337,7 +337,11 @@ public class TaskCenterActivity extends BaseActivity {
                 break;
             case R.id.tixian_tv:
                 // The ID comes from the user info loaded by getUserInfo and is passed as a String
-                // extra.
+                // extra. If that info is not loaded yet, it is requested again.
+                if (userInfoBaseBean == null || !userInfoBaseBean.isSuccess() || userInfoBaseBean.getData() == null) {
+                    getUserInfo();
+                    break;
+                }
                 startActivity(new Intent(this, Wallet_Activity.class).putExtra("id", "" + userInfoBaseBean.getData().getID()));
                 break;
         }
