@@ -58,7 +58,7 @@ public class FirstHeadAdapte extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         // Leaves out the last three entries of a non-empty list, e.g. 5 entries show 2 rows. An
         // empty list shows none.
-        return data.size()>0 ? data.size()-3 :data.size();
+        return data.size()>3 ? data.size()-3 :0;
     }
     public class FirstHeadAdapteHolder extends RecyclerView.ViewHolder {
         ImageView head_iv;
