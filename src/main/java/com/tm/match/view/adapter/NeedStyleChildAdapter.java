@@ -90,7 +90,7 @@ public class NeedStyleChildAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // The price is shown with the 钻 unit appended, e.g. 30 shows as "30钻".
             giftNumTv.setText(gift.get(position).getPrice()+"钻");
-            if(item<=position&&NeedStyle_Activity.gitlist.get(item)==position){
+            if(item>=0&&NeedStyle_Activity.gitlist.get(item)==position){
                 itemView.setBackground(itemView.getResources().getDrawable(R.drawable.boder_all_line_circle_gray_4));
             }else{
                 itemView.setBackground(null);
