@@ -74,6 +74,7 @@ public class ShareDetailPaiAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         void showShareRegisterPaiAdapterHolder(int position) {
             // Positions 0 to 2 show rank badge images. Later positions clear the background and
             // show the 1-based rank as text, so position 3 shows "4".
+            num_iv.setText("");
             switch (position) {
                 case 0:
                     num_iv.setBackgroundResource(R.mipmap.share_1);
