@@ -69,6 +69,7 @@ public class ShareRegisterPaiAdapter extends RecyclerView.Adapter<RecyclerView.V
         void showShareRegisterPaiAdapterHolder(int position) {
             // Positions 0 to 2 show rank badge images. Later positions clear the background and
             // show the 1-based rank as text, so position 4 shows "5".
+            num_iv.setText("");
             switch (position) {
                 case 0:
                     num_iv.setBackgroundResource(R.mipmap.share_1);
