@@ -1,5 +1,6 @@
 package com.tm.match.view.adapter.activity;
 
+import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -458,7 +459,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                         HttpUtils.runOnUiThread(new Runnable() {
                                                             @Override
                                                             public void run() {
-                                                                if (itemView.getContext().getClass() == null)
+                                                                if (itemView.getContext() instanceof Activity && ((Activity) itemView.getContext()).isDestroyed())
                                                                     return;
                                                                 // Game expressions are matched by a name substring.
                                                                 // They show a result image picked from Rand_imgName,
@@ -614,7 +615,7 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }// 老板结束
                 room_vip_head_image.setImageResource(R.mipmap.icon_room_m);
                 room_vip_head_image.setScaleType(ImageView.ScaleType.CENTER);
-                if (wheat.get(position).getShow() == 1) {   //  掌控全场展示
+                if (wheat.get(position + 1).getShow() == 1) {   //  掌控全场展示
                     whew_view.setVisibility(View.VISIBLE);
                 } else {
                     whew_view.setVisibility(View.GONE);
