@@ -92,7 +92,7 @@ public class Server_Detail_H_Adapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     // anonymous reviewers have no profile to open
-                    if (!data.get(position).getNick_name().equals("匿名用户")) {
+                    if (!"匿名用户".equals(data.get(position).getNick_name())) {
                         // The user id goes out as a string extra under "user_id", built by string
                         // concatenation whatever its type in the bean.
                         itemView.getContext().startActivity(new Intent(itemView.getContext(), UserInfoActivity.class).putExtra("user_id", "" + data.get(position).getUser_id()));
