@@ -93,7 +93,6 @@ public class Skill_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         void showAdd_Qualifications_AdapterHolder(int position) {
             if (data.size() > 0) {
                 ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), data.get(position).getImg(), classifyChildImage);
-                Glide.with(itemView.getContext()).load(data.get(position).getImg()).into(classifyChildImage);
                 classChildeNameTv.setText("" + data.get(position).getSkill_name());
             } else if (game.size() > 0) {
                 ImageLoaderUtil.getInstance().loadCircleImage(itemView.getContext(), game.get(position).getImg(), classifyChildImage);
