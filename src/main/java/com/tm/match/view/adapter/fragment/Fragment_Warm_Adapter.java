@@ -1,5 +1,6 @@
 package com.tm.match.view.adapter.fragment;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +74,10 @@ public class Fragment_Warm_Adapter extends RecyclerView.Adapter<RecyclerView.Vie
         {
             if (position==0||position==1) {
                 hot_tv.setVisibility(View.VISIBLE);
+                hot_tv.setText("HOT");
+                hot_tv.setBackgroundColor(Color.parseColor("#FF5555"));
+            } else {
+                hot_tv.setVisibility(View.GONE);
             }
             if (position==2&&type.equals("0")) {
                 hot_tv.setVisibility(View.VISIBLE);
