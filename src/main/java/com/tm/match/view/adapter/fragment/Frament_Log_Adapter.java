@@ -67,6 +67,10 @@ public class Frament_Log_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void showFrament_Log_AdapterHolder(final int position) {
             timeTv.setText(data.get(position).getCreate_time());
             String[] words=data.get(position).getContent().split("<tag>");
+            manageUserNameTv.setText("");
+            do_tv.setText("");
+            userNameTv.setText("");
+            kickTv.setText("");
             if (words.length>=2){
                 manageUserNameTv.setText(""+words[1]);
             }
