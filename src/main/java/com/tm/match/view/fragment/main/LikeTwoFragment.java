@@ -128,6 +128,7 @@ public class LikeTwoFragment extends BaseFragment {
     private void getOrder(){
         HttpParams params = new HttpParams();
         params.put("page",page);
+        final int requestPage = page;
 
         Tools.getSign(params);
 
@@ -149,7 +150,7 @@ public class LikeTwoFragment extends BaseFragment {
                                 rows = new ArrayList<>();
                             // Page 1 swaps in the server's list object, and later pages add to it.
                             // The adapter is handed the list again below in both cases.
-                            if(page == 1)
+                            if(requestPage == 1)
                                 rows = likeMeBeanBaseBean.getData().getData();
                             else
                                 rows.addAll(likeMeBeanBaseBean.getData().getData());
@@ -181,6 +182,8 @@ public class LikeTwoFragment extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (requestPage > 1 && page == requestPage)
+                            page--;
                         refreshFind.finishRefresh();
                         UIhelper.stopLoadingDialog();
                     }
