@@ -121,6 +121,10 @@ public class OrderParentFragment extends BaseFragment {
         fragmentSlideTl.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                // A tap has already moved the pager, and onPageSelected has run the gate for it.
+                if (firstVp.getCurrentItem() == position) {
+                    return;
+                }
                 // Tabs 0 and 2 are gated for logged-in users. When "is_pay" is 0, a popup is shown
                 // instead, and its callback moves the tabs back to 1. Type 2 from the popup also
                 // opens Login_Pay_Activity. Otherwise the tab's fragment is refreshed. These casts
