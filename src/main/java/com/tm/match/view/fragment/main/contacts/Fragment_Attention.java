@@ -128,8 +128,9 @@ public class Fragment_Attention extends BaseFragment {
      * 好友列表
      */
     private void getAttentionList() {
+        final int requestPage = page;
         HttpParams params = new HttpParams();
-        params.put("page", page);
+        params.put("page", requestPage);
         // Runs after all parameters are put, so any new parameter belongs above it.
         Tools.getSign(params);
 
@@ -148,13 +149,16 @@ public class Fragment_Attention extends BaseFragment {
                         // The dialog opened in onStart is closed on both the success and the error
                         // path.
                         UIhelper.stopLoadingDialog();
+                        if (requestPage > 1 && requestPage != page) {
+                            return;
+                        }
                         Type type = new TypeToken<BaseBean<FrendBean>>() {}.getType();
                         BaseBean<FrendBean> baseBean = GsonHelper.gson.fromJson(response.body(),type);
                         if(baseBean.isSuccess()) {
                             // hasmore comes from the server's flag, not from the size of the
                             // returned page.
                             hasmore=baseBean.getData().isHasNext();
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 data = baseBean.getData().getData();
                             }else{
                                 data.addAll(baseBean.getData().getData());
@@ -181,6 +185,9 @@ public class Fragment_Attention extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        if (requestPage == page && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                     }
 
 
