@@ -169,6 +169,7 @@ public class Fragment_Blacklist extends BaseFragment {
 
                             adapter.setData(data);
                         }else{
+                            if (page > 1) page = page - 1;
                             UIhelper.ToastMessage(baseBean.getMsg());
                         }
 
@@ -177,6 +178,7 @@ public class Fragment_Blacklist extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) page = page - 1;
                         UIhelper.stopLoadingDialog();
                     }
 
