@@ -164,6 +164,9 @@ public class Fragment_Family extends BaseFragment {
 
                             adapter.setData(data);
                         }else{
+                            if (page > 1) {
+                                page = page - 1;
+                            }
                             UIhelper.ToastMessage(baseBean.getMsg());
                         }
 
@@ -172,6 +175,9 @@ public class Fragment_Family extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         UIhelper.stopLoadingDialog();
                     }
 
