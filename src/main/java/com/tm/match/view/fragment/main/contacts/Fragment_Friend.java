@@ -83,6 +83,7 @@ public class Fragment_Friend extends BaseFragment {
                 // than adding to them.
                 page = 1;
                 hasmore = true;
+                refreshCount++;
                 getFriendList();
                 // The header closes 1000 ms after the gesture, independent of when the request
                 // finishes.
@@ -111,9 +112,12 @@ public class Fragment_Friend extends BaseFragment {
      */
     private int page = 1;
     private boolean hasmore = true;
+    private int refreshCount = 0;
     private List<FrendBean.DataBean> data = new ArrayList<>();
 
     private void getFriendList() {
+        final int reqPage = page;
+        final int reqRefresh = refreshCount;
         HttpParams params = new HttpParams();
         params.put("page", page);
         // Called after page is added, so getSign sees every field.
@@ -127,6 +131,9 @@ public class Fragment_Friend extends BaseFragment {
                         // The dialog is stopped ahead of parsing, so a body that cannot be parsed
                         // still leaves it closed.
                         UIhelper.stopLoadingDialog();
+                        if (reqRefresh != refreshCount) {
+                            return;
+                        }
 
                         Type type = new TypeToken<BaseBean<FrendBean>>() {
                         }.getType();
@@ -135,7 +142,7 @@ public class Fragment_Friend extends BaseFragment {
                             hasmore = bean.getData().isHasNext();
                             // The first page replaces the list with the reply's list, and later
                             // pages add to it. For example, 15 rows plus 15 gives 30.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 data = bean.getData().getData();
                             } else {
                                 data.addAll(bean.getData().getData());
@@ -152,6 +159,9 @@ public class Fragment_Friend extends BaseFragment {
                             // A failed reply only shows the server's message, and the rows and
                             // hasmore keep their previous values.
                             UIhelper.ToastMessage(bean.getMsg());
+                            if (reqRefresh == refreshCount && reqPage > 1 && page == reqPage) {
+                                page--;
+                            }
                         }
                     }
 
@@ -168,6 +178,9 @@ public class Fragment_Friend extends BaseFragment {
                         // A network error closes the dialog without a toast and keeps the current
                         // rows.
                         UIhelper.stopLoadingDialog();
+                        if (reqRefresh == refreshCount && reqPage > 1 && page == reqPage) {
+                            page--;
+                        }
                     }
 
 
