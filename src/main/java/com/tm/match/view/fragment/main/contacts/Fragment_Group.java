@@ -77,6 +77,7 @@ public class Fragment_Group extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset first so the reply replaces the rows as page 1.
+                generation++;
                 page = 1;
                 hasmore = true;
                 getGroup();
@@ -101,9 +102,12 @@ public class Fragment_Group extends BaseFragment {
 
     private int page = 1;
     private boolean hasmore = true;
+    private int generation = 0;
     private List<GroupBean.DataBean> data = new ArrayList<>();
 
     private void getGroup() {
+        final int reqPage = page;
+        final int gen = generation;
         HttpParams params = new HttpParams();
         params.put("page", page);
         // "1" is sent with every page request, on refresh and on load-more alike.
@@ -119,6 +123,9 @@ public class Fragment_Group extends BaseFragment {
                         // The dialog is closed before parsing, so it is dismissed even if parsing
                         // throws.
                         UIhelper.stopLoadingDialog();
+                        if (gen != generation) {
+                            return;
+                        }
 
                         Type type = new TypeToken<BaseBean<GroupBean>>() {
                         }.getType();
@@ -127,7 +134,7 @@ public class Fragment_Group extends BaseFragment {
                             hasmore = bean.getData().isHasNext();
                             // Page 1 adopts the reply's list, and later pages append. For example,
                             // 10 groups plus 10 more gives 20.
-                            if (page == 1) {
+                            if (reqPage == 1) {
                                 data = bean.getData().getData();
                             } else {
                                 data.addAll(bean.getData().getData());
@@ -143,6 +150,9 @@ public class Fragment_Group extends BaseFragment {
                             // On a failed reply the server message is shown, and the list and
                             // hasmore are unchanged.
                             UIhelper.ToastMessage(bean.getMsg());
+                            if (reqPage == page && page > 1) {
+                                page--;
+                            }
                         }
                     }
 
@@ -155,8 +165,12 @@ public class Fragment_Group extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // A network error only closes the dialog, and the list stays as it was.
+                        // A network error closes the dialog and steps back a failed later page,
+                        // and the list stays as it was.
                         UIhelper.stopLoadingDialog();
+                        if (gen == generation && reqPage == page && page > 1) {
+                            page--;
+                        }
                     }
 
 
