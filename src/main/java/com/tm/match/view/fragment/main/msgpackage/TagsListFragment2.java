@@ -167,8 +167,11 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // The refresh indicator is stopped and the dialog closed on failure. The list and
-                // page stay as they were.
+                // The refresh indicator is stopped and the dialog closed on failure. The list stays
+                // as it was, and a failed later page is requested again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }
