@@ -217,6 +217,9 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
             public void onError(Response<String> response) {
                 super.onError(response);
                 UIhelper.stopLoadingDialog();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
