@@ -172,10 +172,10 @@ public class DtParentFragment extends BaseFragment {
                                 dt_near_popupWindows.dismiss();
                                 position = 1;
                                 orderVp.setCurrentItem(position);
-                                all_tv1.setTextColor(Color.parseColor("#333333"));
-                                all_tv.setTextColor(Color.parseColor("#333333"));
-                                all_tv2.setTextColor(Color.parseColor("#666666"));
-                                near_tv.setTextColor(Color.parseColor("#666666"));
+                                all_tv1.setTextColor(Color.parseColor("#666666"));
+                                all_tv.setTextColor(Color.parseColor("#666666"));
+                                all_tv2.setTextColor(Color.parseColor("#333333"));
+                                near_tv.setTextColor(Color.parseColor("#333333"));
                                 DtFragment fragment = (DtFragment) mFragments.get(0);
                                 fragment.refresh(position, viewId == 1 ? "all" : viewId == 2 ? "man" : "woman");
                                 near_tv.setText(viewId == 1 ? "(全部)" : viewId == 2 ? "(男生)" : "(女生)");
