@@ -248,6 +248,9 @@ public class GroupBureauFragment extends BaseFragment {
                         super.onError(response);
                         // A network or parse error closes the refresh header too, with the same
                         // null check, since the response may arrive after unbind.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refreshFind != null) {
                             refreshFind.finishRefresh();
                         }
