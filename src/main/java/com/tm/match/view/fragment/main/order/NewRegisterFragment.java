@@ -119,6 +119,9 @@ public class NewRegisterFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh_find != null) {
                     refresh_find.finishRefresh();
                     refresh_find.finishLoadMore();
