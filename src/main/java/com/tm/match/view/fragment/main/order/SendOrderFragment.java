@@ -190,7 +190,7 @@ public class SendOrderFragment extends BaseFragment {
                 } else {
                     // Sex 1 goes through getInvite, which chooses the next screen. Anyone else
                     // opens dynamic publishing directly.
-                    if (userInfoBaseBean.getData().getSex() == 1) {
+                    if ((userInfoBaseBean != null ? userInfoBaseBean.getData().getSex() : sex) == 1) {
                         getInvite();
                     } else {
                         startActivity(new Intent(activity, PubushDynamicActivity.class));
@@ -255,10 +255,10 @@ public class SendOrderFragment extends BaseFragment {
                     Tools.setSharedPreferencesValues(activity, "header_img", userInfoBaseBean.getData().getHeader_img());//头像
 
                     if (userInfoBaseBean.getData().getSex() == 1) {
-                        Drawable nan = getResources().getDrawable(R.mipmap.nan);
+                        Drawable nan = activity.getResources().getDrawable(R.mipmap.nan);
                         nan.setBounds(0, 0, nan.getIntrinsicWidth(), nan.getMinimumHeight());
                     } else {
-                        Drawable nan = getResources().getDrawable(R.mipmap.nv);
+                        Drawable nan = activity.getResources().getDrawable(R.mipmap.nv);
                         nan.setBounds(0, 0, nan.getIntrinsicWidth(), nan.getMinimumHeight());
 
                     }
