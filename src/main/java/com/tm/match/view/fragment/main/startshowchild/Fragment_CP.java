@@ -97,9 +97,9 @@ public class Fragment_CP extends BaseFragment {
         refreshFind.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page only advances when a request is actually sent.
+                // The page only advances when a request is actually sent and a list is already held.
                 if (hasNext){
-                    page += 1;
+                    if (data != null) page += 1;
                     changeShied();
                 }
                 // Runs on both paths so the load-more indicator always closes.
@@ -115,6 +115,7 @@ public class Fragment_CP extends BaseFragment {
     private void changeShied() {
         HttpParams params = new HttpParams();
         params.put("page", page);
+        final int requestPage = page;
         Tools.getSign(params);
         OkGo.<String>post(URLs.GUARDTLIST)
                 .params(params)
@@ -131,7 +132,7 @@ public class Fragment_CP extends BaseFragment {
                             // Page 1 replaces the list and later pages append to it, so a list
                             // must already be held when page is above 1. For example, pages 1 and
                             // 2 of 10 items each leave 20 items.
-                            if (page == 1){
+                            if (requestPage == 1){
                                 data = bean.getData().getData();
                             }else {
                                 data.addAll(bean.getData().getData());
@@ -155,6 +156,7 @@ public class Fragment_CP extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (page == requestPage && page > 1) page -= 1;
                         UIhelper.stopLoadingDialog();
                     }
                 });
