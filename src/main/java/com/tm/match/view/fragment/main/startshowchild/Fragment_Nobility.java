@@ -100,7 +100,10 @@ public class Fragment_Nobility extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page only advances when a request is actually sent.
                 if (hasNext){
-                    page += 1;
+                    // Without a list yet, page 1 is asked for again instead of the next page.
+                    if (data != null) {
+                        page += 1;
+                    }
                     changeShied();
                 }
                 // Runs on both paths so the load-more indicator always closes.
@@ -112,7 +115,14 @@ public class Fragment_Nobility extends BaseFragment {
         nobilityRv.setAdapter(adapter);
         changeShied();
     }
+    private void restorePage(int requestPage) {
+        if (page == requestPage && page > 1) {
+            page -= 1;
+        }
+    }
+
     private void changeShied() {
+        final int requestPage = page;
         HttpParams params = new HttpParams();
         params.put("page", page);
         Tools.getSign(params);
@@ -124,6 +134,10 @@ public class Fragment_Nobility extends BaseFragment {
                     public void onSuccess(Response<String> response) {
                         // Closes the dialog opened in onStart; onError closes it too.
                         UIhelper.stopLoadingDialog();
+                        // A later page answered after a refresh reset the counter is dropped.
+                        if (requestPage > page) {
+                            return;
+                        }
                         Type type = new TypeToken<BaseBean<NobilityBean>>() {
                         }.getType();
                         BaseBean<NobilityBean> bean = GsonHelper.gson.fromJson(response.body(), type);
@@ -131,7 +145,7 @@ public class Fragment_Nobility extends BaseFragment {
                             // Page 1 replaces the list and later pages append to it, so a list
                             // must already be held when page is above 1. For example, pages 1 to 3
                             // of 10 items each leave 30 items.
-                            if (page == 1){
+                            if (requestPage == 1){
                                 data = bean.getData().getData();
                             }else {
                                 data.addAll(bean.getData().getData());
@@ -142,6 +156,7 @@ public class Fragment_Nobility extends BaseFragment {
                             adapter.setData(data);
                         }else{
                             // On a failed status the shown list and hasNext stay as they were.
+                            restorePage(requestPage);
                             UIhelper.ToastMessage(bean.getMsg());
                         }
                     }
@@ -156,6 +171,7 @@ public class Fragment_Nobility extends BaseFragment {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         UIhelper.stopLoadingDialog();
+                        restorePage(requestPage);
                     }
                 });
     }
