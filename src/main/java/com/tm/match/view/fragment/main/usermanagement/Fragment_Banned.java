@@ -166,6 +166,9 @@ public class Fragment_Banned extends BaseFragment {
                     @Override
                     public void onError(final Response<String> response) {
                         super.onError(response);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
