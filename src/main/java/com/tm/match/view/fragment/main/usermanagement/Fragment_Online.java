@@ -156,6 +156,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
         HttpParams httpParams = new HttpParams();
         httpParams.put("room_id", getArguments().getString("from"));
         httpParams.put("page", page);
+        final int requestPage = page;
         Tools.getSign(httpParams);
 
         OkGo.<String>post(URLs.ONLINELIST).params(httpParams).execute(new StringCallback() {
@@ -173,7 +174,7 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
 
                     // Later pages are added to the same list object that the adapter already
                     // holds.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         data = questionBean.getData().getData();
                     } else {
                         data.addAll(questionBean.getData().getData());
@@ -182,9 +183,10 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
                     adapter.setData(data);
 
                 } else {
-                    // On failure, data, hasNext and page keep their values and only the server
-                    // message is shown.
+                    // On failure, data and hasNext keep their values, page goes back to the last
+                    // loaded page, and the server message is shown.
                     UIhelper.ToastMessage(questionBean.getMsg());
+                    rollbackPage(requestPage);
                 }
             }
 
@@ -196,8 +198,15 @@ public class Fragment_Online extends BaseFragment implements Fragment_Online_Pop
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                rollbackPage(requestPage);
             }
         });
+    }
+
+    private void rollbackPage(int requestPage) {
+        if (requestPage > 1 && page == requestPage) {
+            page--;
+        }
     }
 
     @Override
