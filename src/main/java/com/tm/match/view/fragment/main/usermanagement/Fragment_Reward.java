@@ -117,7 +117,8 @@ public class Fragment_Reward extends BaseFragment {
     private void getCondition() {
         HttpParams httpParams = new HttpParams();
         httpParams.put("room_id", getArguments().getString("from"));
-        httpParams.put("page", page);
+        final int reqPage = page;
+        httpParams.put("page", reqPage);
         Tools.getSign(httpParams);
 
         OkGo.<String>post(URLs.ROOMGIFT).params(httpParams).execute(new StringCallback() {
@@ -130,21 +131,25 @@ public class Fragment_Reward extends BaseFragment {
 
                 if (questionBean.isSuccess()) {
 
-                    hasNext = questionBean.getData().isHasNext();
-
                     // Page 1 replaces the list. Later pages are added to the same list object the
                     // adapter already holds.
-                    if (page == 1) {
+                    if (reqPage == 1) {
                         data = questionBean.getData().getData();
-                    } else {
+                    } else if (data != null && reqPage <= page) {
                         data.addAll(questionBean.getData().getData());
+                    } else {
+                        rollBackPage(reqPage);
+                        return;
                     }
+
+                    hasNext = questionBean.getData().isHasNext();
 
                     adapter.setData(data);
 
                 } else {
-                    // On failure, data, hasNext and page keep their values and only the server
-                    // message is shown.
+                    // On failure, data and hasNext keep their values, page steps back to the last
+                    // loaded page, and the server message is shown.
+                    rollBackPage(reqPage);
                     UIhelper.ToastMessage(questionBean.getMsg());
                 }
             }
@@ -157,8 +162,15 @@ public class Fragment_Reward extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                rollBackPage(reqPage);
             }
         });
+    }
+
+    private void rollBackPage(int reqPage) {
+        if (reqPage > 1 && page == reqPage) {
+            page = reqPage - 1;
+        }
     }
 
     @Override
