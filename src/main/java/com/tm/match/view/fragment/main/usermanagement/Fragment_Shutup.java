@@ -127,9 +127,12 @@ public class Fragment_Shutup extends BaseFragment implements Fragment_Shutup_Ada
             }.getType();
             BaseBean baseBean = GsonHelper.gson.fromJson(response.body(), type);
             // The body is parsed twice. It is first parsed as a plain BaseBean to check success,
-            // then parsed again as a row list. When that first check fails, it returns with no
-            // toast.
-            if (!baseBean.isSuccess()) return;
+            // then parsed again as a row list. When that first check fails, it shows the server
+            // message and returns.
+            if (!baseBean.isSuccess()) {
+              UIhelper.ToastMessage(baseBean.getMsg());
+              return;
+            }
             Type type2 = new TypeToken<BaseListBean<ShutupBean>>() {
             }.getType();
             cateBean = GsonHelper.gson.fromJson(response.body(), type2);
