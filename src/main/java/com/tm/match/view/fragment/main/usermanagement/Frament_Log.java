@@ -89,7 +89,7 @@ public class Frament_Log extends BaseFragment {
       public void onLoadMore(RefreshLayout refreshLayout) {
         if (hasNext) {
           // page is increased before the request is sent, so the request asks for the new page.
-          page++;
+          if (data != null) page++;
           getCondition();
         }
         // The footer closes right away instead of waiting for the request.
@@ -107,6 +107,7 @@ public class Frament_Log extends BaseFragment {
     HttpParams params = new HttpParams();
     params.put("room_id", getArguments().getString("from"), new boolean[0]);//房间id
     params.put("page", page, new boolean[0]);//page
+    final int requestPage = page;
     Tools.getSign(params);
     OkGo.<String>post(URLs.ROOMLOG)
         .params(params)
@@ -122,7 +123,7 @@ public class Frament_Log extends BaseFragment {
               hasNext = baseBean.getData().isHasNext();
               // Page 1 takes the server's list as data, and later pages addAll onto it. The
               // adapter gets the same list object each time.
-              if (page == 1) {
+              if (requestPage == 1) {
                 data = baseBean.getData().getData();
               } else {
                 data.addAll(baseBean.getData().getData());
@@ -143,6 +144,9 @@ public class Frament_Log extends BaseFragment {
           public void onError(Response<String> response) {
             super.onError(response);
             UIhelper.stopLoadingDialog();
+            if (requestPage > 1 && page == requestPage) {
+              page--;
+            }
           }
         });
   }
