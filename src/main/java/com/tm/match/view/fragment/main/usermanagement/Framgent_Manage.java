@@ -110,12 +110,13 @@ public class Framgent_Manage extends BaseFragment {
         // Removal is offered only when power is strictly lower than the row's status. For example,
         // power 1 may remove status 2, but equal values show the "not enough permission" toast.
         if ((getArguments().getInt("power")) < data.get(positon).getStatus()) {
+          final String userId = data.get(positon).getUser_id();
           //取消管理员
           new Framgent_Manage_Popwindows(activity, refreshFind).setCancleManngerListener(new Framgent_Manage_Popwindows.CancleManngerListener() {
             @Override
             public void Onclick() {
-              // The row is read when the popup is confirmed, not when it opens.
-              getCancel(data.get(positon).getUser_id(), getArguments().getString("from"));
+              // The row is read when the popup opens, not when it is confirmed.
+              getCancel(userId, getArguments().getString("from"));
             }
           });
 
@@ -134,6 +135,7 @@ public class Framgent_Manage extends BaseFragment {
     HttpParams params = new HttpParams();
     params.put("room_id", getArguments().getString("from"), new boolean[0]);//房间id
     params.put("page", page, new boolean[0]);//page
+    final int requestPage = page;
     // roomType 1 and 3 have their own endpoints, and any other value uses the YL endpoints.
     // getCancel repeats this mapping.
     int roomType = getArguments().getInt("roomType");
@@ -158,7 +160,7 @@ public class Framgent_Manage extends BaseFragment {
             BaseBean<ManageListBean> baseBean = GsonHelper.gson.fromJson(response.body(), type);
             if (baseBean.isSuccess()) {
               hasNext = baseBean.getData().isHasNext();
-              if (page == 1) {
+              if (requestPage == 1) {
                 // Empties the previous list object, which the adapter may still hold, before data
                 // points at the new one.
                 data.clear();
