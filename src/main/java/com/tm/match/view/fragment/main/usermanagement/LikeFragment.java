@@ -227,6 +227,7 @@ public class LikeFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else {
                     UIhelper.ToastMessage(likeMeBeanBaseBean.getMsg());
+                    if (page > 1) page--;
                     // refreshFind is null after unbind, so a late response is checked here.
                     if (refreshFind != null) refreshFind.finishRefresh();
                 }
@@ -241,6 +242,7 @@ public class LikeFragment extends BaseFragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) page--;
                 refreshFind.finishRefresh();
                 UIhelper.stopLoadingDialog();
             }
