@@ -115,8 +115,15 @@ public class Home_Childe_Fragment extends BaseFragment {
                     invite_no_layout.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                     adapter.setData(data);
                 } else {
+                    if (asked > 1 && page == asked) page--;
                     UIhelper.ToastMessage(bean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (asked > 1 && page == asked) page--;
             }
         });
     }

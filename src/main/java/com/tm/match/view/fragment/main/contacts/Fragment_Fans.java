@@ -115,7 +115,8 @@ public class Fragment_Fans extends BaseFragment {
 
     private void getAttentionList() {
         HttpParams params = new HttpParams();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         // This runs after page is put, so getSign receives the complete params.
         Tools.getSign(params);
         OkGo.<String>post(URLs.FOLLOW_FANS)
@@ -130,12 +131,15 @@ public class Fragment_Fans extends BaseFragment {
 
                         Type type = new TypeToken<BaseBean<FrendBean>>() {
                         }.getType();
+                        if (requestPage > 1 && requestPage != page) {
+                            return;
+                        }
                         BaseBean<FrendBean> bean = GsonHelper.gson.fromJson(response.body(), type);
                         if (bean.isSuccess()) {
                             hasmore = bean.getData().isHasNext();
                             // Page 1 takes the reply's own list, and later pages append to it. For
                             // example, 20 items and then 20 more give 40 rows.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 data = bean.getData().getData();
                             } else {
                                 data.addAll(bean.getData().getData());
@@ -166,9 +170,12 @@ public class Fragment_Fans extends BaseFragment {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // A network error only closes the dialog, with no toast, and the list is
-                        // left unchanged.
+                        // A network error closes the dialog, with no toast, and steps a load-more's
+                        // page back so that the next load-more asks for it again.
                         UIhelper.stopLoadingDialog();
+                        if (requestPage == page && requestPage > 1) {
+                            page = requestPage - 1;
+                        }
                     }
 
 

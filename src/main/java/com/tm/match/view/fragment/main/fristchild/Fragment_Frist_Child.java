@@ -207,8 +207,15 @@ public class Fragment_Frist_Child extends BaseFragment {
                     data.addAll(bean.getData().getData());
                     walk_adapter.setData(data);
                 } else {
+                    if (asked > 1 && page == asked) page--;
                     UIhelper.ToastMessage(bean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (asked > 1 && page == asked) page--;
             }
         });
     }

@@ -168,8 +168,15 @@ public class Fragment_city extends BaseFragment {
                     invite_no_layout.setVisibility(data.size() > 0 ? View.GONE : View.VISIBLE);
                     adapter.setData(data);
                 } else {
+                    if (asked > 1 && page == asked) page--;
                     UIhelper.ToastMessage(bean.getMsg());
                 }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                if (asked > 1 && page == asked) page--;
             }
         });
     }

@@ -142,7 +142,8 @@ public class PrivacyChildFragment extends BaseFragment {
      */
     private  void getOrder(){
         HttpParams httpParams=new HttpParams();
-        httpParams.put("page",page);
+        final int requestPage = page;
+        httpParams.put("page",requestPage);
         httpParams.put("pageSize",20);
         httpParams.put("getPublish",1);
         Tools.getSign(httpParams);
@@ -156,7 +157,7 @@ public class PrivacyChildFragment extends BaseFragment {
                         if (bo.isSuccess()){
                             // Page 1 replaces the list and later pages append to it. For example,
                             // after page 1 and page 2 with 20 items each, data holds 40 items.
-                            if (page==1){
+                            if (requestPage==1){
                                 data.clear();
                             }
                             PrivacyBean bean=bo.getData();
@@ -173,6 +174,7 @@ public class PrivacyChildFragment extends BaseFragment {
                         }
                         else {
                             UIhelper.ToastMessage(bo.getMsg());
+                            if (requestPage > 1 && page == requestPage) page--;
                             // On a failed response the refresh indicator is closed only while the
                             // fragment is visible.
                             if (isVisible()){
@@ -190,6 +192,7 @@ public class PrivacyChildFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
+                        if (requestPage > 1 && page == requestPage) page--;
                         refreshFind.finishRefresh();
                     }
                 });
