@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,12 @@ public class SearchTest {
         click(a.findViewById(R.id.search_iv));
         assertEquals(View.VISIBLE, a.findViewById(R.id.invite_no_layout).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.search_rv).getVisibility());
+        // the keyboard's search key searches as the icon does
+        click(a.findViewById(R.id.cancel_tv));
+        ((EditText) a.findViewById(R.id.search_edt)).setText("小");
+        ((EditText) a.findViewById(R.id.search_edt)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, results(a).getItemCount());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.tm.match.R;
 import com.tm.match.TestApi;
@@ -51,7 +52,11 @@ public class CategoryTest {
     @Test
     public void pickAnOnlineCategory() {
         TestApi.start();
-        assertEquals("声优聊天", picked(pick(R.id.online_rv)));
+        Activity a = pick(R.id.online_rv);
+        // both lists have rows, so both headings show
+        assertEquals(View.VISIBLE, a.findViewById(R.id.online_tv).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.offline_tv).getVisibility());
+        assertEquals("声优聊天", picked(a));
     }
 
     @Test

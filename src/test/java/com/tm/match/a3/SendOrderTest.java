@@ -55,6 +55,9 @@ public class SendOrderTest {
         assertEquals("白银", text(row(a.findViewById(R.id.lightining_rv), 1), R.id.item_tv));
         pickThrough(R.id.style_layout, Offer_Style_Activity.class, R.id.offer_rv, 1);
         assertEquals("文字陪玩", text(a, R.id.style_tv));
+        // 逛街 has no forms: the screen keeps the skill it can order
+        pickThrough(R.id.server_layout, Add_Qualifications_Activity.class, R.id.qualification_rv, 2);
+        assertEquals("王者荣耀", text(a, R.id.class_tv));
         pickThrough(R.id.server_layout, Add_Qualifications_Activity.class, R.id.qualification_rv, 0);
         assertEquals("看电影", text(a, R.id.class_tv));
         assertEquals("线下见面", text(a, R.id.style_tv));

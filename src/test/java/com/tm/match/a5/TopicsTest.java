@@ -118,6 +118,9 @@ public class TopicsTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.topi_edt)).setText("拍得真好");
         click(d.findViewById(R.id.input_send));
+        // shown at once, and the input is emptied
+        assertEquals("拍得真好", text(row(d.findViewById(R.id.top_rv), 0), R.id.msg_tv));
+        assertEquals("", ((EditText) d.findViewById(R.id.topi_edt)).getText().toString());
         TopicDetailActivity again = Robolectric.buildActivity(TopicDetailActivity.class, d.getIntent()).setup().get();
         View c = row(again.findViewById(R.id.top_rv), 0);
         assertEquals("小明", text(c, R.id.name_tv));

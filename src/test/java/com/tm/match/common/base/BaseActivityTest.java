@@ -2,6 +2,7 @@ package com.tm.match.common.base;
 
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -87,6 +89,24 @@ public class BaseActivityTest {
         JsonObject group = api.store().list("groups").get(0).getAsJsonObject();
         assertEquals("10000002", group.getAsJsonArray("members").get(0).getAsString());
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticeWithoutExtraOpensNothing() {
+        Activity a = Robolectric.buildActivity(Change_Login_Activity.class).setup().get();
+        receive("system", "欢迎使用", null);
+        click(popup().findViewById(R.id.pop_msg_layout));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void messagesStillPopUpAfterTheScreenAboveCloses() {
+        ActivityController<Change_Login_Activity> under = Robolectric.buildActivity(Change_Login_Activity.class).setup();
+        under.pause();
+        Robolectric.buildActivity(Change_Login_Activity.class).setup().pause().stop().destroy();
+        under.resume();
+        receive("10000002", "在吗", null);
+        assertEquals("你收到一条消息", ((TextView) popup().findViewById(R.id.pop_msg_tv)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.tm.match.R;
 import com.tm.match.TestApi;
 import com.tm.match.view.activity.login.Change_Login_Activity;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The tab host: changNum picks the tab; signed out it leads to the login entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +38,19 @@ public class MainActivityTest {
         TextView title = (TextView) row.getChildAt(row.getChildCount() - 1);
         assertEquals(last.title, title.getText().toString());
         assertTrue(title.isSelected());
+    }
+
+    @Test
+    public void recreatedHostShowsOnlyOnePage() {
+        TestApi.signIn("13800000001");
+        MainActivity.changNum = MainActivity.tabs().get(0).num;
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.recreate();
+        int shown = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_fragment_layout && !f.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     @Test
