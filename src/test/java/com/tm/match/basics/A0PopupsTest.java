@@ -1,4 +1,4 @@
-package com.tm.match.a0;
+package com.tm.match.basics;
 
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;

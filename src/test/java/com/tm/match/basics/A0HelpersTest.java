@@ -1,4 +1,4 @@
-package com.tm.match.a0;
+package com.tm.match.basics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
