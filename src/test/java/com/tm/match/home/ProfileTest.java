@@ -1,4 +1,4 @@
-package com.tm.match.a2;
+package com.tm.match.home;
 
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;
