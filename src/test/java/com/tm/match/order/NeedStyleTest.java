@@ -1,7 +1,7 @@
-package com.tm.match.a3;
+package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.a3.A3.row;
+import static com.tm.match.order.A3.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

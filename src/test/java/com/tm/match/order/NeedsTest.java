@@ -1,13 +1,13 @@
-package com.tm.match.a3;
+package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.a3.A3.needs;
-import static com.tm.match.a3.A3.open;
-import static com.tm.match.a3.A3.popup;
-import static com.tm.match.a3.A3.row;
-import static com.tm.match.a3.A3.signIn;
-import static com.tm.match.a3.A3.startedName;
-import static com.tm.match.a3.A3.text;
+import static com.tm.match.order.A3.needs;
+import static com.tm.match.order.A3.open;
+import static com.tm.match.order.A3.popup;
+import static com.tm.match.order.A3.row;
+import static com.tm.match.order.A3.signIn;
+import static com.tm.match.order.A3.startedName;
+import static com.tm.match.order.A3.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

@@ -1,4 +1,4 @@
-package com.tm.match.a3;
+package com.tm.match.order;
 
 import static org.robolectric.Shadows.shadowOf;
 
