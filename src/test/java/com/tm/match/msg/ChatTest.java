@@ -1,4 +1,4 @@
-package com.tm.match.a4;
+package com.tm.match.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,4 +1,4 @@
-package com.tm.match.a4;
+package com.tm.match.msg;
 
 import static org.robolectric.Shadows.shadowOf;
 
