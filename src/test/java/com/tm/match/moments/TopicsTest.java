@@ -1,8 +1,8 @@
-package com.tm.match.a5;
+package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.a5.A5.row;
-import static com.tm.match.a5.A5.text;
+import static com.tm.match.moments.A5.row;
+import static com.tm.match.moments.A5.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
-package com.tm.match.a5;
+package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.a5.A5.popup;
+import static com.tm.match.moments.A5.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,4 +1,4 @@
-package com.tm.match.a5;
+package com.tm.match.moments;
 
 import static org.robolectric.Shadows.shadowOf;
 
