@@ -1,4 +1,4 @@
-package com.tm.match.a6;
+package com.tm.match.room;
 
 import static org.robolectric.Shadows.shadowOf;
 
