@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** LabelActivity refuses fewer than 4 tags (the four picked, result 1451: a7/ProfileTest.picksFourTags). */
+/** LabelActivity refuses fewer than 4 tags (the four picked, result 1451: mine/ProfileTest.picksFourTags). */
 @RunWith(RobolectricTestRunner.class)
 public class LabelTest {
     LabelActivity pick(int count) {

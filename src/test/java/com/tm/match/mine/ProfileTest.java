@@ -1,7 +1,7 @@
-package com.tm.match.a7;
+package com.tm.match.mine;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.a7.Mine.*;
+import static com.tm.match.mine.Mine.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package com.tm.match.a7;
+package com.tm.match.mine;
 
 import static com.tm.match.TestApi.await;
 import static com.tm.match.TestApi.click;
