@@ -1,4 +1,4 @@
-package com.tm.match.a8;
+package com.tm.match.plane;
 
 import static com.tm.match.TestApi.click;
 import static org.junit.Assert.assertEquals;
