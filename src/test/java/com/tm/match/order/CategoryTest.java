@@ -1,11 +1,11 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.open;
-import static com.tm.match.order.A3.popup;
-import static com.tm.match.order.A3.row;
-import static com.tm.match.order.A3.signIn;
-import static com.tm.match.order.A3.startedName;
+import static com.tm.match.order.Orders.open;
+import static com.tm.match.order.Orders.popup;
+import static com.tm.match.order.Orders.row;
+import static com.tm.match.order.Orders.signIn;
+import static com.tm.match.order.Orders.startedName;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,7 +1,7 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.row;
+import static com.tm.match.order.Orders.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +38,6 @@ public class NeedStyleTest {
         assertEquals(List.of(false, true), NeedStyle_Activity.rowsBeanbl);
         assertEquals(List.of(-1, 1), NeedStyle_Activity.gitlist);
         assertTrue(((CheckBox) row(rv, 1).findViewById(R.id.check_bok)).isChecked());
-        assertEquals("99钻", A3.text(row(row(rv, 1).findViewById(R.id.gift_rv), 1).findViewById(R.id.gift_num_tv)));
+        assertEquals("99钻", Orders.text(row(row(rv, 1).findViewById(R.id.gift_rv), 1).findViewById(R.id.gift_num_tv)));
     }
 }

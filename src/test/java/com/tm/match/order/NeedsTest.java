@@ -1,13 +1,13 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.needs;
-import static com.tm.match.order.A3.open;
-import static com.tm.match.order.A3.popup;
-import static com.tm.match.order.A3.row;
-import static com.tm.match.order.A3.signIn;
-import static com.tm.match.order.A3.startedName;
-import static com.tm.match.order.A3.text;
+import static com.tm.match.order.Orders.needs;
+import static com.tm.match.order.Orders.open;
+import static com.tm.match.order.Orders.popup;
+import static com.tm.match.order.Orders.row;
+import static com.tm.match.order.Orders.signIn;
+import static com.tm.match.order.Orders.startedName;
+import static com.tm.match.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -38,13 +38,13 @@ public class NeedsTest {
         signIn("13800000001", false, false);
         Activity a = open(ChangeSendActivity.class, new Intent());
         click(a.findViewById(R.id.online_tv));
-        Intent i = A3.started();
+        Intent i = Orders.started();
         assertEquals(0, i.getIntExtra("type", -1));
         click(a.findViewById(R.id.game_tv));
-        AddNeedActivity add = open(AddNeedActivity.class, A3.started());
+        AddNeedActivity add = open(AddNeedActivity.class, Orders.started());
         assertEquals("游戏陪玩", text(add, R.id.type_tv));
         assertEquals("王者荣耀", text(row(add.findViewById(R.id.qualification_rv), 0), R.id.need_name_tv));
-        assertEquals(3, A3.count(add.findViewById(R.id.qualification_rv)));
+        assertEquals(3, Orders.count(add.findViewById(R.id.qualification_rv)));
     }
 
     @Test
@@ -59,14 +59,14 @@ public class NeedsTest {
         a = open(ChangeSendActivity.class, new Intent());
         click(a.findViewById(R.id.up_tv));
         click(popup().findViewById(R.id.add_friend_tv));
-        Intent i = A3.started();
+        Intent i = Orders.started();
         assertEquals("type", i.getStringExtra("type"));
         assertEquals(".view.activity.home.HeartBRechargeActivity", i.getComponent().getShortClassName());
 
         signIn("13800000001", true, true);
         a = open(ChangeSendActivity.class, new Intent());
         click(a.findViewById(R.id.up_tv));
-        assertEquals(1, A3.started().getIntExtra("type", -1));
+        assertEquals(1, Orders.started().getIntExtra("type", -1));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class NeedsTest {
         signIn("13800000001", true, false);
         add = open(AddNeedActivity.class, new Intent().putExtra("type", 0));
         click(row(add.findViewById(R.id.qualification_rv), 0));
-        Intent i = A3.started();
+        Intent i = Orders.started();
         assertEquals("3", i.getStringExtra("id"));
         assertEquals(0, i.getIntExtra("type", -1));
     }
@@ -118,7 +118,7 @@ public class NeedsTest {
         assertEquals(1, mine.size());
         assertEquals("今晚五排", mine.get(0).get("explain").getAsString());
         assertEquals(0, mine.get(0).get("status").getAsInt());
-        assertEquals("发布成功，等待审核", A3.toast());
+        assertEquals("发布成功，等待审核", Orders.toast());
         assertEquals(".view.activity.home.PublishNeedActivity", startedName());
     }
 
@@ -128,10 +128,10 @@ public class NeedsTest {
         Tools.setSharedPreferencesValues(AppContext.applicationContext, "Sensitive", "{\"code\":1,\"data\":{\"rows\":[\"代练\"]}}");
         Activity a = open(CommitNeedActivity.class, new Intent().putExtra("id", "3").putExtra("type", 0));
         click(a.findViewById(R.id.commit_tv));
-        assertEquals("请填写需求说明", A3.toast());
+        assertEquals("请填写需求说明", Orders.toast());
         ((EditText) a.findViewById(R.id.explain_edt)).setText("找人代练");
         click(a.findViewById(R.id.commit_tv));
-        assertEquals("内容包含平台敏感词，请重新编辑!", A3.toast());
+        assertEquals("内容包含平台敏感词，请重新编辑!", Orders.toast());
         assertEquals(0, needs("10000001").size());
         assertNull(startedName());
     }

@@ -1,7 +1,7 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.row;
+import static com.tm.match.order.Orders.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

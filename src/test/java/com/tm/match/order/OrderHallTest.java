@@ -1,11 +1,11 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.popup;
-import static com.tm.match.order.A3.row;
-import static com.tm.match.order.A3.signIn;
-import static com.tm.match.order.A3.startedName;
-import static com.tm.match.order.A3.text;
+import static com.tm.match.order.Orders.popup;
+import static com.tm.match.order.Orders.row;
+import static com.tm.match.order.Orders.signIn;
+import static com.tm.match.order.Orders.startedName;
+import static com.tm.match.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +74,7 @@ public class OrderHallTest {
     void pick(int id, int row) {
         click(m.findViewById(R.id.screen_tv));
         Intent pick = shadowOf(m).getNextStartedActivityForResult().intent;
-        Activity list = A3.open(SkillListActivity.class, new Intent(pick));
+        Activity list = Orders.open(SkillListActivity.class, new Intent(pick));
         click(row < 0 ? list.findViewById(id) : row(list.findViewById(id), row));
         shadowOf(m).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
@@ -83,9 +83,9 @@ public class OrderHallTest {
     public void hallFiltersBySkillOrKind() {
         hall("13800000002", false);
         View rv = m.findViewById(R.id.hall_rv);
-        assertEquals(2, A3.count(rv));
+        assertEquals(2, Orders.count(rv));
         pick(R.id.skill_game_rv, 0);
-        TestApi.await(() -> A3.count(rv) == 1);
+        TestApi.await(() -> Orders.count(rv) == 1);
         assertEquals("(王者荣耀)", text(m, R.id.skill_name_tv));
         assertEquals("找个王者带我上分", text(row(rv, 0), R.id.explain_tv));
         pick(R.id.offline_tv, -1);

@@ -1,9 +1,9 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.popup;
-import static com.tm.match.order.A3.popupShowing;
-import static com.tm.match.order.A3.row;
+import static com.tm.match.order.Orders.popup;
+import static com.tm.match.order.Orders.popupShowing;
+import static com.tm.match.order.Orders.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -64,7 +64,7 @@ public class OrderPopupsTest {
         Cancel_Decided_Popwindows p = new Cancel_Decided_Popwindows(anchor.getContext(), anchor);
         p.setCancleInterface(() -> got.add("match"));
         p.setContent("确定取消本次匹配吗？");
-        assertEquals("确定取消本次匹配吗？", A3.text(popup().findViewById(R.id.chancel_tv)));
+        assertEquals("确定取消本次匹配吗？", Orders.text(popup().findViewById(R.id.chancel_tv)));
         click(popup().findViewById(R.id.confirm_tv));
         assertFalse(popupShowing());
         assertEquals(List.of("call", "match"), got);
@@ -74,7 +74,7 @@ public class OrderPopupsTest {
     public void cancelReasonPicksAReasonAndCloses() {
         new Cancel_Reason_Popwindows(anchor.getContext(), anchor).setClossActivity(() -> got.add("closs"));
         View rv = popup().findViewById(R.id.cancel_reason_rv);
-        assertEquals(4, A3.count(rv));
+        assertEquals(4, Orders.count(rv));
         click(row(rv, 1));
         click(popup().findViewById(R.id.commit_tv));
         assertEquals(List.of("closs"), got);
@@ -86,7 +86,7 @@ public class OrderPopupsTest {
         new Wait_Decided_Refund_Popwindosw(anchor.getContext(), anchor).setRefundListener(got::add);
         View p = popup();
         click(p.findViewById(R.id.commit_tv));
-        assertEquals("请选择退款原因", A3.toast());
+        assertEquals("请选择退款原因", Orders.toast());
         click(p.findViewById(R.id.refund_tv));
         click(p.findViewById(R.id.refund_tv2));
         ((EditText) p.findViewById(R.id.evalute_edt)).setText("没来");
@@ -106,7 +106,7 @@ public class OrderPopupsTest {
                 }.getType()));
         gifts.setItem(1);
         gifts.setGiftOnclick((id, price, position) -> got.add(id + " " + price + " " + position));
-        assertEquals("跑车 12", A3.text(row(rv, 1), R.id.gift_adapter_name_tv) + " " + A3.text(row(rv, 1), R.id.gift_num_tv));
+        assertEquals("跑车 12", Orders.text(row(rv, 1), R.id.gift_adapter_name_tv) + " " + Orders.text(row(rv, 1), R.id.gift_num_tv));
         assertNotNull(row(rv, 1).getBackground());
         assertNull(row(rv, 0).getBackground());
         click(row(rv, 0));
@@ -125,7 +125,7 @@ public class OrderPopupsTest {
         click(p.findViewById(R.id.refund_tv1));
         ((EditText) p.findViewById(R.id.evalute_edt)).setText("他是骗子");
         click(p.findViewById(R.id.commit_tv));
-        assertEquals("内容包含平台敏感词，请重新编辑!", A3.toast());
+        assertEquals("内容包含平台敏感词，请重新编辑!", Orders.toast());
         assertTrue(got.isEmpty());
         assertTrue(popupShowing());
     }

@@ -1,12 +1,12 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.needs;
-import static com.tm.match.order.A3.open;
-import static com.tm.match.order.A3.row;
-import static com.tm.match.order.A3.signIn;
-import static com.tm.match.order.A3.startedName;
-import static com.tm.match.order.A3.text;
+import static com.tm.match.order.Orders.needs;
+import static com.tm.match.order.Orders.open;
+import static com.tm.match.order.Orders.row;
+import static com.tm.match.order.Orders.signIn;
+import static com.tm.match.order.Orders.startedName;
+import static com.tm.match.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +40,7 @@ public class PublishNeedTest {
         a = open(PublishNeedActivity.class, new Intent());
         assertEquals(View.VISIBLE, a.findViewById(R.id.defete_tv).getVisibility());
         click(row(a.findViewById(R.id.publish_need_rv), 0).findViewById(R.id.need_up_tv));
-        assertEquals("审核通过后才能置顶", A3.toast());
+        assertEquals("审核通过后才能置顶", Orders.toast());
     }
 
     @Test
@@ -48,7 +48,7 @@ public class PublishNeedTest {
         signIn("13800000003", false, false);
         Activity a = open(PublishNeedActivity.class, new Intent());
         click(row(a.findViewById(R.id.publish_need_rv), 0).findViewById(R.id.need_up_tv));
-        assertEquals("置顶成功", A3.toast());
+        assertEquals("置顶成功", Orders.toast());
         assertTrue(needs("10000003").get(0).get("up_time").getAsLong() > 0);
         click(a.findViewById(R.id.cont_tv));
         assertEquals(0, needs("10000003").size());

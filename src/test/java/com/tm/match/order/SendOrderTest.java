@@ -1,11 +1,11 @@
 package com.tm.match.order;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.order.A3.open;
-import static com.tm.match.order.A3.popup;
-import static com.tm.match.order.A3.row;
-import static com.tm.match.order.A3.signIn;
-import static com.tm.match.order.A3.text;
+import static com.tm.match.order.Orders.open;
+import static com.tm.match.order.Orders.popup;
+import static com.tm.match.order.Orders.row;
+import static com.tm.match.order.Orders.signIn;
+import static com.tm.match.order.Orders.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,21 +66,21 @@ public class SendOrderTest {
     @Test
     public void sendsTheOrderWithTimeCountSexGradeAndTag() {
         click(a.findViewById(R.id.call_tv));
-        assertEquals("请选择预约时间 ", A3.toast());
+        assertEquals("请选择预约时间 ", Orders.toast());
         click(a.findViewById(R.id.time_layout));
         assertEquals("局", text(popup(), R.id.spec_tv));
         ((NumberPicker) popup().findViewById(R.id.num_np)).setValue(2);
         click(popup().findViewById(R.id.list_ok_tv));
         assertTrue(text(a, R.id.time_tv).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d0"));
         click(a.findViewById(R.id.call_tv));
-        assertEquals("请填写说明", A3.toast());
+        assertEquals("请填写说明", Orders.toast());
 
         click(a.findViewById(R.id.woman_tv));
         click(row(a.findViewById(R.id.lightining_rv), 1));
         click(row(a.findViewById(R.id.lightining_lable_rv), 0));
         ((EditText) a.findViewById(R.id.evalute_edt)).setText("来个会玩的");
         click(a.findViewById(R.id.call_tv));
-        JsonObject o = A3.api.store().list("fast_orders").get(0).getAsJsonObject();
+        JsonObject o = Orders.api.store().list("fast_orders").get(0).getAsJsonObject();
         assertEquals("2|白银|1|3|1001|1|2", String.join("|", o.get("sex").getAsString(), o.get("grade").getAsString(),
                 o.get("tag").getAsString(), o.get("num").getAsString(), o.get("room_id").getAsString(),
                 o.get("skill_id").getAsString(), o.get("form_id").getAsString()));

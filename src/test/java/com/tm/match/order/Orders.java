@@ -23,8 +23,8 @@ import java.util.List;
 
 import stubserver.ApiServer;
 
-/** Small helpers of the A3 tests. */
-final class A3 {
+/** Small helpers of the order tests. */
+final class Orders {
     static ApiServer api;
 
     /** The stand-in from the seed, phone's user signed in; paid / a member only by the test's own call. */
