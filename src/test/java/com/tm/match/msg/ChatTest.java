@@ -56,7 +56,7 @@ public class ChatTest {
 
     List<String> texts(int id) {
         List<String> texts = new ArrayList<>();
-        for (View v : A4.all(main.get().getWindow().getDecorView(), id)) texts.add(((TextView) v).getText().toString());
+        for (View v : Messages.all(main.get().getWindow().getDecorView(), id)) texts.add(((TextView) v).getText().toString());
         return texts;
     }
 
@@ -65,7 +65,7 @@ public class ChatTest {
         red.setState(state);
         red.setAccept_id(acceptId);
         receive("10000002", red);
-        ImageView iv = (ImageView) A4.all(main.get().getWindow().getDecorView(), R.id.red_iv).get(0);
+        ImageView iv = (ImageView) Messages.all(main.get().getWindow().getDecorView(), R.id.red_iv).get(0);
         return shadowOf(iv.getDrawable()).getCreatedFromResId();
     }
 
@@ -94,7 +94,7 @@ public class ChatTest {
     public void receivedTextHasNoReadState() {
         receive("10000002", TextMessage.obtain("在吗"));
         assertEquals("在吗", texts(R.id.text_1_tv).get(0));
-        assertTrue(A4.all(main.get().getWindow().getDecorView(), R.id.state_tv).get(0).getVisibility() != View.VISIBLE);
+        assertTrue(Messages.all(main.get().getWindow().getDecorView(), R.id.state_tv).get(0).getVisibility() != View.VISIBLE);
     }
 
     /** The first text down the first children: the conversation list's first title, the chat's title. */
@@ -107,7 +107,7 @@ public class ChatTest {
         receive("10000002", TextMessage.obtain("在吗"));
         receive("10000002", TextMessage.obtain("睡了吗"));
         // the list below the entry 官方通知
-        View list = ((ViewGroup) A4.fragment(main.get(), MyConversationListFragment.class).getView()).getChildAt(1);
+        View list = ((ViewGroup) Messages.fragment(main.get(), MyConversationListFragment.class).getView()).getChildAt(1);
         TestApi.await(() -> "小红  2条未读".equals(first(list).getText().toString()));
         TestApi.click(first(list));
         Activity chat = Robolectric.buildActivity(ConversationActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
@@ -131,9 +131,9 @@ public class ChatTest {
         GiftMessage emoji = new GiftMessage();
         emoji.setTt_emoji_name("伴心亮灯");
         receive("10000004", emoji);
-        View row = A4.all(main.get().getWindow().getDecorView(), R.id.gift_adapter_layout).get(0);
-        assertTrue(A4.shown(row.findViewById(R.id.enjo_iv)));
-        assertTrue(!A4.shown(row.findViewById(R.id.gift_layout)));
+        View row = Messages.all(main.get().getWindow().getDecorView(), R.id.gift_adapter_layout).get(0);
+        assertTrue(Messages.shown(row.findViewById(R.id.enjo_iv)));
+        assertTrue(!Messages.shown(row.findViewById(R.id.gift_layout)));
     }
 
     @Test

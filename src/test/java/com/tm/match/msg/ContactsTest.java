@@ -49,31 +49,31 @@ public class ContactsTest {
     @Test
     public void listsMyFriendsFollowsAndFans() {
         Contacts_Activity a = open();
-        assertEquals(Arrays.asList("小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Friend.class), R.id.attention_iv), R.id.name_tv));
-        assertEquals(Arrays.asList("小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Attention.class), R.id.attention_iv), R.id.name_tv));
-        assertEquals(Arrays.asList("晓雪", "小红"), A4.texts(A4.list(A4.fragment(a, Fragment_Fans.class), R.id.attention_iv), R.id.name_tv));
+        assertEquals(Arrays.asList("小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Friend.class), R.id.attention_iv), R.id.name_tv));
+        assertEquals(Arrays.asList("小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Attention.class), R.id.attention_iv), R.id.name_tv));
+        assertEquals(Arrays.asList("晓雪", "小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Fans.class), R.id.attention_iv), R.id.name_tv));
     }
 
     @Test
     public void removesAUserFromMyBlacklist() {
-        Fragment_Blacklist f = A4.fragment(open(), Fragment_Blacklist.class);
-        RecyclerView rv = A4.list(f, R.id.attention_iv);
-        assertEquals(Arrays.asList("阿强"), A4.texts(rv, R.id.name_tv));
-        click(A4.rows(rv).get(0).findViewById(R.id.remove_tv));
+        Fragment_Blacklist f = Messages.fragment(open(), Fragment_Blacklist.class);
+        RecyclerView rv = Messages.list(f, R.id.attention_iv);
+        assertEquals(Arrays.asList("阿强"), Messages.texts(rv, R.id.name_tv));
+        click(Messages.rows(rv).get(0).findViewById(R.id.remove_tv));
         assertEquals(0, api.store().list("blacklist").size());
-        assertEquals(0, A4.rows(rv).size());
-        assertTrue(A4.shown(f.getView().findViewById(R.id.invite_no_layout)));
+        assertEquals(0, Messages.rows(rv).size());
+        assertTrue(Messages.shown(f.getView().findViewById(R.id.invite_no_layout)));
     }
 
     @Test
     public void listsMyFamiliesAndOpensOne() {
-        A4.add(api, "groups", "{\"id\":\"5\",\"type\":\"2\",\"group_name\":\"快乐家族\",\"user_id\":\"10000003\",\"members\":[\"10000001\"]}");
-        A4.add(api, "groups", "{\"id\":\"6\",\"type\":\"2\",\"group_name\":\"别人的家族\",\"user_id\":\"10000003\"}");
+        Messages.add(api, "groups", "{\"id\":\"5\",\"type\":\"2\",\"group_name\":\"快乐家族\",\"user_id\":\"10000003\",\"members\":[\"10000001\"]}");
+        Messages.add(api, "groups", "{\"id\":\"6\",\"type\":\"2\",\"group_name\":\"别人的家族\",\"user_id\":\"10000003\"}");
         Contacts_Activity a = open();
-        RecyclerView rv = A4.list(A4.fragment(a, Fragment_Family.class), R.id.attention_iv);
-        assertEquals(Arrays.asList("快乐家族"), A4.texts(rv, R.id.name_tv));
-        assertEquals("2人", A4.text(A4.rows(rv).get(0), R.id.num_tv));
-        A4.rows(rv).get(0).performClick();
+        RecyclerView rv = Messages.list(Messages.fragment(a, Fragment_Family.class), R.id.attention_iv);
+        assertEquals(Arrays.asList("快乐家族"), Messages.texts(rv, R.id.name_tv));
+        assertEquals("2人", Messages.text(Messages.rows(rv).get(0), R.id.num_tv));
+        Messages.rows(rv).get(0).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Family_Manage_Actiivty.class.getName(), i.getComponent().getClassName());
         assertEquals("5", i.getStringExtra("groupid"));
@@ -81,11 +81,11 @@ public class ContactsTest {
 
     @Test
     public void listsMyGroupChatsAndOpensOne() {
-        A4.add(api, "groups", "{\"id\":\"8\",\"type\":\"1\",\"group_name\":\"周末开黑群\",\"user_id\":\"10000001\",\"members\":[\"10000002\",\"10000004\"]}");
+        Messages.add(api, "groups", "{\"id\":\"8\",\"type\":\"1\",\"group_name\":\"周末开黑群\",\"user_id\":\"10000001\",\"members\":[\"10000002\",\"10000004\"]}");
         Contacts_Activity a = open();
-        RecyclerView rv = A4.list(A4.fragment(a, Fragment_Group.class), R.id.attention_iv);
-        assertEquals(Arrays.asList("周末开黑群"), A4.texts(rv, R.id.name_tv));
-        A4.rows(rv).get(0).performClick();
+        RecyclerView rv = Messages.list(Messages.fragment(a, Fragment_Group.class), R.id.attention_iv);
+        assertEquals(Arrays.asList("周末开黑群"), Messages.texts(rv, R.id.name_tv));
+        Messages.rows(rv).get(0).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), i.getComponent().getClassName());
     }

@@ -39,7 +39,7 @@ public class FamilyTest {
     @Before
     public void setUp() {
         api = TestApi.start();
-        A4.add(api, "groups", "{\"id\":\"5\",\"type\":\"2\",\"group_name\":\"快乐家族\",\"user_id\":\"10000001\",\"members\":[\"10000003\"]}");
+        Messages.add(api, "groups", "{\"id\":\"5\",\"type\":\"2\",\"group_name\":\"快乐家族\",\"user_id\":\"10000001\",\"members\":[\"10000003\"]}");
     }
 
     Family_Manage_Actiivty manage(String phone) {
@@ -56,9 +56,9 @@ public class FamilyTest {
     public void showsTheGroupAndItsMembers() {
         Family_Manage_Actiivty a = manage("13800000001");
         assertEquals("快乐家族", ((EditText) a.findViewById(R.id.family_name_edt)).getText().toString());
-        assertEquals(Arrays.asList("小明", "阿强", "邀请", "移除"), A4.texts(A4.list(a, R.id.member_rv), R.id.name_tv));
-        assertEquals("加入申请", A4.text(a.getWindow().getDecorView(), R.id.activity_title_include_right_tv));
-        assertFalse(A4.shown(a.findViewById(R.id.quit_tv)));
+        assertEquals(Arrays.asList("小明", "阿强", "邀请", "移除"), Messages.texts(Messages.list(a, R.id.member_rv), R.id.name_tv));
+        assertEquals("加入申请", Messages.text(a.getWindow().getDecorView(), R.id.activity_title_include_right_tv));
+        assertFalse(Messages.shown(a.findViewById(R.id.quit_tv)));
     }
 
     @Test
@@ -90,7 +90,7 @@ public class FamilyTest {
     @Test
     public void memberQuitsTheGroup() {
         Family_Manage_Actiivty a = manage("13800000003");
-        assertEquals(Arrays.asList("小明", "阿强"), A4.texts(A4.list(a, R.id.member_rv), R.id.name_tv).subList(0, 2));
+        assertEquals(Arrays.asList("小明", "阿强"), Messages.texts(Messages.list(a, R.id.member_rv), R.id.name_tv).subList(0, 2));
         click(a.findViewById(R.id.quit_tv));
         assertEquals(0, group().getAsJsonArray("members").size());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -99,14 +99,14 @@ public class FamilyTest {
     @Test
     public void browsesFamilyGroupsPageByPage() {
         for (int i = 10; i < 21; i++) {
-            A4.add(api, "groups", "{\"id\":\"" + i + "\",\"type\":\"2\",\"group_name\":\"家族" + i + "\",\"user_id\":\"10000001\"}");
+            Messages.add(api, "groups", "{\"id\":\"" + i + "\",\"type\":\"2\",\"group_name\":\"家族" + i + "\",\"user_id\":\"10000001\"}");
         }
         TestApi.signIn("13800000001");
         Family_Crowd_Activity a = Robolectric.buildActivity(Family_Crowd_Activity.class).setup().get();
-        RecyclerView rv = A4.list(a, R.id.crowd_rv);
+        RecyclerView rv = Messages.list(a, R.id.crowd_rv);
         assertEquals(10, rv.getAdapter().getItemCount());
-        A4.pullUp(rv, a.findViewById(R.id.refresh_find));
+        Messages.pullUp(rv, a.findViewById(R.id.refresh_find));
         assertEquals(12, rv.getAdapter().getItemCount());
-        assertEquals("家族20", A4.texts(rv, R.id.name_tv).get(11));
+        assertEquals("家族20", Messages.texts(rv, R.id.name_tv).get(11));
     }
 }

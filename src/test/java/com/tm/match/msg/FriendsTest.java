@@ -64,7 +64,7 @@ public class FriendsTest {
         JsonObject g = api.store().list("groups").get(api.store().list("groups").size() - 1).getAsJsonObject();
         assertEquals("10000001", g.get("user_id").getAsString());
         assertEquals("[\"10000002\"]", g.get("members").toString());
-        assertEquals(ConversationActivity.class.getName(), A4.started(a));
+        assertEquals(ConversationActivity.class.getName(), Messages.started(a));
         assertTrue(a.isFinishing());
     }
 
@@ -81,10 +81,10 @@ public class FriendsTest {
     public void listsTheUsersIFollowAndOpensOne() {
         Tools.setSharedPreferencesValues(RuntimeEnvironment.getApplication(), "attention", "10000002,10000004");
         AttentionActivity a = Robolectric.buildActivity(AttentionActivity.class).setup().get();
-        RecyclerView rv = A4.list(a, R.id.first_child_rv);
+        RecyclerView rv = Messages.list(a, R.id.first_child_rv);
         TestApi.await(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("小红", "晓雪"), A4.texts(rv, R.id.name_tv));
-        A4.rows(rv).get(1).performClick();
+        assertEquals(Arrays.asList("小红", "晓雪"), Messages.texts(rv, R.id.name_tv));
+        Messages.rows(rv).get(1).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("10000004", i.getStringExtra("user_id"));

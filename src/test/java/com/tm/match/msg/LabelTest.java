@@ -27,7 +27,7 @@ public class LabelTest {
         TestApi.start();
         TestApi.signIn("13800000001");
         LabelActivity a = Robolectric.buildActivity(LabelActivity.class).setup().get();
-        List<View> rows = A4.rows((RecyclerView) a.findViewById(R.id.label_rv));
+        List<View> rows = Messages.rows((RecyclerView) a.findViewById(R.id.label_rv));
         for (int i = 0; i < count; i++) rows.get(i).performClick();
         click(a.findViewById(R.id.activity_title_include_right_tv));
         return a;

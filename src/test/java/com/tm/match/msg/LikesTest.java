@@ -56,12 +56,12 @@ public class LikesTest {
     }
 
     RecyclerView likeMe() {
-        return A4.list(A4.fragment(a, LikeFragment.class), R.id.first_child_rv);
+        return Messages.list(Messages.fragment(a, LikeFragment.class), R.id.first_child_rv);
     }
 
     /** The heart of the first person of the first day. */
     View heart(RecyclerView rv) {
-        return A4.all(A4.rows(rv).get(0), R.id.like_iv).get(0);
+        return Messages.all(Messages.rows(rv).get(0), R.id.like_iv).get(0);
     }
 
     boolean follows(String from, String to) {
@@ -70,7 +70,7 @@ public class LikesTest {
 
     /** AllLikeActivity as the first day's 查看全部 of this list opens it. */
     AllLikeActivity all(RecyclerView rv) {
-        A4.rows(rv).get(0).findViewById(R.id.all_tv).performClick();
+        Messages.rows(rv).get(0).findViewById(R.id.all_tv).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         return Robolectric.buildActivity(AllLikeActivity.class, i).setup().get();
     }
@@ -78,18 +78,18 @@ public class LikesTest {
     @Test
     public void listsWhoLikesMeByDay() {
         open(false, false);
-        assertEquals(Arrays.asList("2026-12-15", "2026-12-14"), A4.texts(likeMe(), R.id.date_tv));
-        assertEquals("晓雪", A4.text(A4.rows(likeMe()).get(0), R.id.name_tv));
-        assertTrue(A4.shown(A4.fragment(a, LikeFragment.class).getView().findViewById(R.id.like_iv)));
+        assertEquals(Arrays.asList("2026-12-15", "2026-12-14"), Messages.texts(likeMe(), R.id.date_tv));
+        assertEquals("晓雪", Messages.text(Messages.rows(likeMe()).get(0), R.id.name_tv));
+        assertTrue(Messages.shown(Messages.fragment(a, LikeFragment.class).getView().findViewById(R.id.like_iv)));
     }
 
     @Test
     public void resumingAfterMorePagesShowsTheFirstPageOnce() {
         for (int d = 11; d <= 21; d++) {
-            A4.add(api, "follows", "{\"user_id\":\"10000003\",\"to_user\":\"10000001\",\"create_time\":\"2026-11-" + d + " 10:00:00\"}");
+            Messages.add(api, "follows", "{\"user_id\":\"10000003\",\"to_user\":\"10000001\",\"create_time\":\"2026-11-" + d + " 10:00:00\"}");
         }
         open(false, false);
-        A4.pullUp(likeMe(), A4.fragment(a, LikeFragment.class).getView().findViewById(R.id.refresh_find));
+        Messages.pullUp(likeMe(), Messages.fragment(a, LikeFragment.class).getView().findViewById(R.id.refresh_find));
         assertEquals(13, likeMe().getAdapter().getItemCount());
         ctl.pause().resume();
         TestApi.await(() -> likeMe().getAdapter().getItemCount() == 10);
@@ -100,27 +100,27 @@ public class LikesTest {
         open(true, false);
         click(heart(likeMe()));
         assertTrue(follows("10000001", "10000004"));
-        assertEquals(R.mipmap.quliaot, A4.image(heart(likeMe())));
+        assertEquals(R.mipmap.quliaot, Messages.image(heart(likeMe())));
     }
 
     @Test
     public void unpaidUserGetsThePayGate() {
         open(false, false);
         click(heart(likeMe()));
-        click(A4.popup().findViewById(R.id.jin_tv));
-        assertEquals(Login_Pay_Activity.class.getName(), A4.started(a));
-        click(A4.fragment(a, LikeFragment.class).getView().findViewById(R.id.like_iv));
-        click(A4.popup().findViewById(R.id.jin_tv));
-        assertEquals(Login_Pay_Activity.class.getName(), A4.started(a));
+        click(Messages.popup().findViewById(R.id.jin_tv));
+        assertEquals(Login_Pay_Activity.class.getName(), Messages.started(a));
+        click(Messages.fragment(a, LikeFragment.class).getView().findViewById(R.id.like_iv));
+        click(Messages.popup().findViewById(R.id.jin_tv));
+        assertEquals(Login_Pay_Activity.class.getName(), Messages.started(a));
     }
 
     @Test
     public void listsWhomILikedAndOpensAProfile() {
         open(false, false);
-        RecyclerView rv = A4.list(A4.fragment(a, LikeTwoFragment.class), R.id.first_child_rv);
-        assertEquals(Arrays.asList("2026-12-15"), A4.texts(rv, R.id.date_tv));
-        View cell = (View) A4.all(A4.rows(rv).get(0), R.id.head_iv).get(0).getParent();
-        assertEquals("小红", A4.text(cell, R.id.name_tv));
+        RecyclerView rv = Messages.list(Messages.fragment(a, LikeTwoFragment.class), R.id.first_child_rv);
+        assertEquals(Arrays.asList("2026-12-15"), Messages.texts(rv, R.id.date_tv));
+        View cell = (View) Messages.all(Messages.rows(rv).get(0), R.id.head_iv).get(0).getParent();
+        assertEquals("小红", Messages.text(cell, R.id.name_tv));
         cell.performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
@@ -131,20 +131,20 @@ public class LikesTest {
     public void memberFollowsFromTheWholeDay() {
         open(true, true);
         AllLikeActivity all = all(likeMe());
-        RecyclerView rv = A4.list(all, R.id.alllike_rv);
-        click(A4.rows(rv).get(0).findViewById(R.id.like_iv));
+        RecyclerView rv = Messages.list(all, R.id.alllike_rv);
+        click(Messages.rows(rv).get(0).findViewById(R.id.like_iv));
         assertTrue(follows("10000001", "10000004"));
-        assertEquals(R.mipmap.quliaot, A4.image(A4.rows(rv).get(0).findViewById(R.id.like_iv)));
-        click(A4.rows(rv).get(0).findViewById(R.id.head_iv));
-        assertEquals(UserInfoActivity.class.getName(), A4.started(all));
+        assertEquals(R.mipmap.quliaot, Messages.image(Messages.rows(rv).get(0).findViewById(R.id.like_iv)));
+        click(Messages.rows(rv).get(0).findViewById(R.id.head_iv));
+        assertEquals(UserInfoActivity.class.getName(), Messages.started(all));
     }
 
     @Test
     public void paidNonMemberIsOfferedMembership() {
         open(true, false);
         AllLikeActivity all = all(likeMe());
-        click(A4.rows(A4.list(all, R.id.alllike_rv)).get(0).findViewById(R.id.like_iv));
-        click(A4.popup().findViewById(R.id.add_friend_tv));
+        click(Messages.rows(Messages.list(all, R.id.alllike_rv)).get(0).findViewById(R.id.like_iv));
+        click(Messages.popup().findViewById(R.id.add_friend_tv));
         Intent i = shadowOf(all).getNextStartedActivity();
         assertEquals(HeartBRechargeActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("type", i.getStringExtra("type"));
@@ -152,12 +152,12 @@ public class LikesTest {
 
     @Test
     public void wholeDayOfThoseILikeFollowsFromItsOwnRows() {
-        A4.add(api, "follows", "{\"user_id\":\"10000001\",\"to_user\":\"10000003\",\"create_time\":\"2026-12-16 09:00:00\"}");
+        Messages.add(api, "follows", "{\"user_id\":\"10000001\",\"to_user\":\"10000003\",\"create_time\":\"2026-12-16 09:00:00\"}");
         open(false, false);
-        AllLikeActivity all = all(A4.list(A4.fragment(a, LikeTwoFragment.class), R.id.first_child_rv));
-        RecyclerView rv = A4.list(all, R.id.alllike_rv);
-        assertEquals(Arrays.asList("阿强"), A4.texts(rv, R.id.name_tv));
-        click(A4.rows(rv).get(0).findViewById(R.id.like_iv));
-        assertEquals(R.mipmap.quliaot, A4.image(A4.rows(rv).get(0).findViewById(R.id.like_iv)));
+        AllLikeActivity all = all(Messages.list(Messages.fragment(a, LikeTwoFragment.class), R.id.first_child_rv));
+        RecyclerView rv = Messages.list(all, R.id.alllike_rv);
+        assertEquals(Arrays.asList("阿强"), Messages.texts(rv, R.id.name_tv));
+        click(Messages.rows(rv).get(0).findViewById(R.id.like_iv));
+        assertEquals(R.mipmap.quliaot, Messages.image(Messages.rows(rv).get(0).findViewById(R.id.like_iv)));
     }
 }

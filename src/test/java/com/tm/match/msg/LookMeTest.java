@@ -48,22 +48,22 @@ public class LookMeTest {
     }
 
     RecyclerView list() {
-        return A4.list(c.get(), R.id.look_rv);
+        return Messages.list(c.get(), R.id.look_rv);
     }
 
     View firstVisitor() {
-        return (View) A4.all(A4.rows(list()).get(0), R.id.head_iv).get(0).getParent();
+        return (View) Messages.all(Messages.rows(list()).get(0), R.id.head_iv).get(0).getParent();
     }
 
     @Test
     public void pagesThroughWhoViewedMe() {
         for (int d = 1; d <= 11; d++) {
-            A4.add(api, "visits", "{\"id\":" + (10 + d) + ",\"user_id\":\"10000004\",\"to_user\":\"10000001\",\"create_time\":\"2026-11-" + (10 + d) + " 10:00:00\"}");
+            Messages.add(api, "visits", "{\"id\":" + (10 + d) + ",\"user_id\":\"10000004\",\"to_user\":\"10000001\",\"create_time\":\"2026-11-" + (10 + d) + " 10:00:00\"}");
         }
         LookMeActivity a = open(false);
         assertEquals(10, list().getAdapter().getItemCount());
-        assertEquals("2026-12-15", A4.texts(list(), R.id.date_tv).get(0));
-        A4.pullUp(list(), a.findViewById(R.id.refresh_find));
+        assertEquals("2026-12-15", Messages.texts(list(), R.id.date_tv).get(0));
+        Messages.pullUp(list(), a.findViewById(R.id.refresh_find));
         assertEquals(13, list().getAdapter().getItemCount());
         c.pause().resume();
         TestApi.await(() -> list().getAdapter().getItemCount() == 10);
@@ -72,19 +72,19 @@ public class LookMeTest {
     @Test
     public void unpaidManIsOfferedTheUnlock() {
         LookMeActivity a = open(false);
-        assertTrue(A4.shown(a.findViewById(R.id.look_bottom_layout)));
+        assertTrue(Messages.shown(a.findViewById(R.id.look_bottom_layout)));
         click(a.findViewById(R.id.look_bottom_layout));
-        click(A4.popup().findViewById(R.id.jin_tv));
-        assertEquals(Login_Pay_Activity.class.getName(), A4.started(a));
+        click(Messages.popup().findViewById(R.id.jin_tv));
+        assertEquals(Login_Pay_Activity.class.getName(), Messages.started(a));
         firstVisitor().performClick();
-        click(A4.popup().findViewById(R.id.jin_tv));
-        assertEquals(Login_Pay_Activity.class.getName(), A4.started(a));
+        click(Messages.popup().findViewById(R.id.jin_tv));
+        assertEquals(Login_Pay_Activity.class.getName(), Messages.started(a));
     }
 
     @Test
     public void paidUserOpensAVisitorsProfile() {
         LookMeActivity a = open(true);
-        assertEquals("晓雪", A4.text(firstVisitor(), R.id.name_tv));
+        assertEquals("晓雪", Messages.text(firstVisitor(), R.id.name_tv));
         firstVisitor().performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
@@ -94,11 +94,11 @@ public class LookMeTest {
     @Test
     public void opensADaysVisitorsAndTheirProfiles() {
         LookMeActivity a = open(true);
-        A4.rows(list()).get(0).findViewById(R.id.all_tv).performClick();
+        Messages.rows(list()).get(0).findViewById(R.id.all_tv).performClick();
         LookMeDetailActivity d = Robolectric.buildActivity(LookMeDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        RecyclerView rv = A4.list(d, R.id.alllike_rv);
-        assertEquals(Arrays.asList("晓雪", "阿强"), A4.texts(rv, R.id.name_tv));
-        A4.rows(rv).get(1).performClick();
+        RecyclerView rv = Messages.list(d, R.id.alllike_rv);
+        assertEquals(Arrays.asList("晓雪", "阿强"), Messages.texts(rv, R.id.name_tv));
+        Messages.rows(rv).get(1).performClick();
         Intent i = shadowOf(d).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("10000003", i.getStringExtra("user_id"));
@@ -107,11 +107,11 @@ public class LookMeTest {
     @Test
     public void unpaidUserGetsThePayGateOnADaysVisitor() {
         LookMeActivity a = open(false);
-        A4.rows(list()).get(0).findViewById(R.id.all_tv).performClick();
+        Messages.rows(list()).get(0).findViewById(R.id.all_tv).performClick();
         LookMeDetailActivity d = Robolectric.buildActivity(LookMeDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        A4.rows(A4.list(d, R.id.alllike_rv)).get(0).performClick();
-        click(A4.popup().findViewById(R.id.jin_tv));
-        assertEquals(Login_Pay_Activity.class.getName(), A4.started(d));
+        Messages.rows(Messages.list(d, R.id.alllike_rv)).get(0).performClick();
+        click(Messages.popup().findViewById(R.id.jin_tv));
+        assertEquals(Login_Pay_Activity.class.getName(), Messages.started(d));
     }
 
     @Test

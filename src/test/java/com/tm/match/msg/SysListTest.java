@@ -50,11 +50,11 @@ public class SysListTest {
         notice("你收到一个红包", "{\"type\":\"redPacket\"}");
         MainActivity.changNum = 3;
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView entry = (TextView) ((ViewGroup) A4.fragment(m, MyConversationListFragment.class).getView()).getChildAt(0);
+        TextView entry = (TextView) ((ViewGroup) Messages.fragment(m, MyConversationListFragment.class).getView()).getChildAt(0);
         assertEquals("官方通知", entry.getText().toString());
         entry.performClick();
         a = Robolectric.buildActivity(SysListActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        rv = A4.list(a, R.id.order_msg_rv);
+        rv = Messages.list(a, R.id.order_msg_rv);
         TestApi.await(() -> rv.getAdapter().getItemCount() == 3);
     }
 
@@ -67,19 +67,19 @@ public class SysListTest {
 
     @Test
     public void readsTheNotificationsOldestFirst() {
-        assertEquals(Arrays.asList("小红申请加入你的家族", "请完成真人认证", "你收到一个红包"), A4.texts(rv, R.id.content_tv));
+        assertEquals(Arrays.asList("小红申请加入你的家族", "请完成真人认证", "你收到一个红包"), Messages.texts(rv, R.id.content_tv));
     }
 
     @Test
     public void aNotificationLeadsToItsScreen() {
-        A4.rows(rv).get(0).performClick();
+        Messages.rows(rv).get(0).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(Family_Msg_Activity.class.getName(), i.getComponent().getClassName());
         assertEquals("5", i.getStringExtra("groupid"));
-        A4.rows(rv).get(1).performClick();
-        assertEquals(TwoTrueActivity.class.getName(), A4.started(a));
-        A4.rows(rv).get(2).performClick();
-        assertEquals(MainActivity.class.getName(), A4.started(a));
+        Messages.rows(rv).get(1).performClick();
+        assertEquals(TwoTrueActivity.class.getName(), Messages.started(a));
+        Messages.rows(rv).get(2).performClick();
+        assertEquals(MainActivity.class.getName(), Messages.started(a));
         assertEquals(1, MainActivity.changNum);
         assertEquals(2, NoPayOrderFragment.index);
     }

@@ -45,31 +45,31 @@ public class TagsListTest {
 
     @Test
     public void listsWhoLikedMyMomentsOnceThereAreSome() {
-        A4.add(api, "moments", "{\"id\":9,\"user_id\":\"10000001\",\"content\":\"我的第一条动态\",\"imgs\":[],\"create_time\":\"2026-12-15 10:00\",\"ups\":[]}");
+        Messages.add(api, "moments", "{\"id\":9,\"user_id\":\"10000001\",\"content\":\"我的第一条动态\",\"imgs\":[],\"create_time\":\"2026-12-15 10:00\",\"ups\":[]}");
         TagsListActivity a = Robolectric.buildActivity(TagsListActivity.class).setup().get();
-        TagsListFragment1 f = A4.fragment(a, TagsListFragment1.class);
+        TagsListFragment1 f = Messages.fragment(a, TagsListFragment1.class);
         View hint = f.getView().findViewById(R.id.dz_layout);
-        assertTrue(A4.shown(hint));
+        assertTrue(Messages.shown(hint));
         ups("9").add("10000002");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.refresh_find)).autoRefresh();
-        RecyclerView rv = A4.list(f, R.id.first_child_rv);
+        RecyclerView rv = Messages.list(f, R.id.first_child_rv);
         TestApi.await(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals(Arrays.asList("小红 赞了你的动态"), A4.texts(rv, R.id.name_tv));
-        assertFalse(A4.shown(hint));
+        assertEquals(Arrays.asList("小红 赞了你的动态"), Messages.texts(rv, R.id.name_tv));
+        assertFalse(Messages.shown(hint));
     }
 
     @Test
     public void listsTheMomentsILikedAndOpensOne() {
         ups("1").add("10000001");
         TagsListActivity a = Robolectric.buildActivity(TagsListActivity.class).setup().get();
-        RecyclerView rv = A4.list(A4.fragment(a, TagsListFragment2.class), R.id.first_child_rv);
-        assertEquals(Arrays.asList("小红"), A4.texts(rv, R.id.name_tv));
-        assertEquals("2", A4.text(A4.rows(rv).get(0), R.id.dz_tv));
-        A4.rows(rv).get(0).performClick();
+        RecyclerView rv = Messages.list(Messages.fragment(a, TagsListFragment2.class), R.id.first_child_rv);
+        assertEquals(Arrays.asList("小红"), Messages.texts(rv, R.id.name_tv));
+        assertEquals("2", Messages.text(Messages.rows(rv).get(0), R.id.dz_tv));
+        Messages.rows(rv).get(0).performClick();
         TagsList2DetailActivity d = Robolectric.buildActivity(TagsList2DetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        assertEquals("今天天气真好，出去走走。", A4.text(d.getWindow().getDecorView(), R.id.content_tv));
-        RecyclerView likers = A4.list(d, R.id.head_rv);
-        assertEquals("2", A4.text(A4.rows(likers).get(0), R.id.dz_tv));
+        assertEquals("今天天气真好，出去走走。", Messages.text(d.getWindow().getDecorView(), R.id.content_tv));
+        RecyclerView likers = Messages.list(d, R.id.head_rv);
+        assertEquals("2", Messages.text(Messages.rows(likers).get(0), R.id.dz_tv));
         assertEquals(3, likers.getAdapter().getItemCount());
     }
 }

@@ -19,8 +19,8 @@ import java.util.List;
 
 import stubserver.ApiServer;
 
-/** Helpers of the A4 tests: list texts, fragments of a tab host, seeding a store list. */
-final class A4 {
+/** Helpers of the message tests: list texts, fragments of a tab host, seeding a store list. */
+final class Messages {
     /** The fragment of this class hosted by the activity. */
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
