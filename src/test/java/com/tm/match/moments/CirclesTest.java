@@ -1,9 +1,9 @@
 package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.moments.A5.popup;
-import static com.tm.match.moments.A5.row;
-import static com.tm.match.moments.A5.text;
+import static com.tm.match.moments.Moments.popup;
+import static com.tm.match.moments.Moments.row;
+import static com.tm.match.moments.Moments.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -36,7 +36,7 @@ public class CirclesTest {
 
     MainActivity open(int tab) {
         TestApi.signIn("13800000001");
-        A5.appStart();
+        Moments.appStart();
         MainActivity.changNum = tab;
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }

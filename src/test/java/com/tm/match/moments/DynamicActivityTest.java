@@ -1,9 +1,9 @@
 package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.moments.A5.popup;
-import static com.tm.match.moments.A5.row;
-import static com.tm.match.moments.A5.text;
+import static com.tm.match.moments.Moments.popup;
+import static com.tm.match.moments.Moments.row;
+import static com.tm.match.moments.Moments.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +55,7 @@ public class DynamicActivityTest {
         assertEquals("我的动态", text(a, R.id.activity_title_include_center_tv));
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals("第12条", text(row(rv, 0), R.id.content_tv));
-        A5.pullUp(a.findViewById(R.id.refreshFind), rv);
+        Moments.pullUp(a.findViewById(R.id.refreshFind), rv);
         assertEquals(12, rv.getAdapter().getItemCount());
         assertEquals("第1条", text(row(rv, 11), R.id.content_tv));
     }
@@ -103,7 +103,7 @@ public class DynamicActivityTest {
 
     @Test
     public void publishWithAPicture() throws Exception {
-        A5.picture("a.png");
+        Moments.picture("a.png");
         ActivityController<DynamicActivity> dc = Robolectric.buildActivity(DynamicActivity.class).setup();
         DynamicActivity d = dc.get();
         click(d.findViewById(R.id.activity_title_include_right_tv));

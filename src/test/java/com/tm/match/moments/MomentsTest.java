@@ -1,9 +1,9 @@
 package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.moments.A5.popup;
-import static com.tm.match.moments.A5.row;
-import static com.tm.match.moments.A5.text;
+import static com.tm.match.moments.Moments.popup;
+import static com.tm.match.moments.Moments.row;
+import static com.tm.match.moments.Moments.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +41,7 @@ public class MomentsTest {
 
     MainActivity open(String phone) {
         TestApi.signIn(phone);
-        A5.appStart();
+        Moments.appStart();
         MainActivity.changNum = 2;
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -1,7 +1,7 @@
 package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.moments.A5.popup;
+import static com.tm.match.moments.Moments.popup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +33,7 @@ public class ReportTest {
     public void setUp() throws Exception {
         api = TestApi.start();
         TestApi.signIn("13800000001");
-        A5.picture("a.png");
+        Moments.picture("a.png");
         a = Robolectric.buildActivity(Report_Activity.class, new Intent().putExtra("user_id", "10000002")).setup().get();
     }
 

@@ -1,8 +1,8 @@
 package com.tm.match.moments;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.moments.A5.row;
-import static com.tm.match.moments.A5.text;
+import static com.tm.match.moments.Moments.row;
+import static com.tm.match.moments.Moments.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +49,7 @@ public class TopicsTest {
 
     /** The post of 小红 (10000002) under 看电影, opened from the topic list; the start has loaded the topic authors. */
     static TopicDetailActivity detail() {
-        A5.appStart();
+        Moments.appStart();
         TopicListActivity a = topic();
         click(row(a.findViewById(R.id.first_child_rv), 1));
         Intent i = shadowOf(a).getNextStartedActivity();
@@ -129,7 +129,7 @@ public class TopicsTest {
 
     @Test
     public void createATopicFromMyTopics() throws Exception {
-        A5.picture("a.png");
+        Moments.picture("a.png");
         ActivityController<HuaTiActivity> hc = Robolectric.buildActivity(HuaTiActivity.class,
                 new Intent().putExtra("title", "发布的话题")).setup();
         HuaTiActivity h = hc.get();

@@ -23,8 +23,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Small helpers of the A5 tests. */
-final class A5 {
+/** Small helpers of the moments tests. */
+final class Moments {
     /** Runs the start screen (AppLoading) until it has stored the settings and loaded the topic authors. */
     static void appStart() {
         Robolectric.buildActivity(AppLoading.class).setup();
