@@ -1,9 +1,9 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.page;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.text;
+import static com.tm.match.room.Rooms.page;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;

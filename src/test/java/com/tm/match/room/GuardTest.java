@@ -1,10 +1,10 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.popup;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.text;
-import static com.tm.match.room.A6.toast;
+import static com.tm.match.room.Rooms.popup;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.text;
+import static com.tm.match.room.Rooms.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +34,7 @@ public class GuardTest {
 
     Activity open(Class<? extends Activity> c, Intent i) {
         api = TestApi.start();
-        A6.guard(api, "10000003", "10000002", 3, 5200);
+        Rooms.guard(api, "10000003", "10000002", 3, 5200);
         TestApi.signIn("13800000001");
         return Robolectric.buildActivity(c, i).setup().get();
     }
@@ -74,7 +74,7 @@ public class GuardTest {
     public void aGuardOfTheRightTierIsCarriedToTheSeat() {
         Activity a = seat(1, 1);
         View list = a.findViewById(R.id.online_rv).getRootView();
-        assertEquals(3, A6.rows(list, R.id.online_rv));
+        assertEquals(3, Rooms.rows(list, R.id.online_rv));
         click(row(list, R.id.online_rv, 2));
         assertEquals(12345, shadowOf(a).getResultCode());
         assertEquals("10000003", shadowOf(a).getResultIntent().getStringExtra("user_id"));

@@ -1,9 +1,9 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.rows;
-import static com.tm.match.room.A6.text;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.rows;
+import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class MusicTest {
     public void musicIsPaged() {
         View v = open();
         assertEquals(10, rows(v, R.id.music_rv));
-        A6.pullUp(v, R.id.music_rv);
+        Rooms.pullUp(v, R.id.music_rv);
         assertEquals(12, rows(v, R.id.music_rv));
     }
 

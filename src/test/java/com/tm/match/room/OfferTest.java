@@ -1,9 +1,9 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.popup;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.text;
+import static com.tm.match.room.Rooms.popup;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,10 +1,10 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.page;
-import static com.tm.match.room.A6.popup;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.text;
+import static com.tm.match.room.Rooms.page;
+import static com.tm.match.room.Rooms.popup;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +43,9 @@ public class RankingsTest {
     @Before
     public void setUp() {
         ApiServer api = TestApi.start();
-        A6.guard(api, "10000003", "10000002", 3, 5200);
-        A6.guard(api, "10000001", "10000004", 1, 520);
-        A6.noble(api, "10000002", 3);
+        Rooms.guard(api, "10000003", "10000002", 3, 5200);
+        Rooms.guard(api, "10000001", "10000004", 1, 520);
+        Rooms.noble(api, "10000002", 3);
         TestApi.signIn("13800000001");
         MainActivity.changNum = 7;
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class RankingsTest {
     @Test
     public void cpRankingHoldsTheCpTier() {
         View p = tab(2, Fragment_CP.class);
-        assertEquals(1, A6.rows(p, R.id.cp_rv));
+        assertEquals(1, Rooms.rows(p, R.id.cp_rv));
         assertEquals("小红", text(row(p, R.id.cp_rv, 0), R.id.to_name_tv));
     }
 

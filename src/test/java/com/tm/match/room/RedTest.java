@@ -1,9 +1,9 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.rows;
-import static com.tm.match.room.A6.text;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.rows;
+import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +49,7 @@ public class RedTest {
         View root = a.findViewById(R.id.cp_layout);
         assertEquals(View.GONE, a.findViewById(R.id.activity_title_include_right_tv).getVisibility());
         assertEquals(10, rows(root, R.id.c_rv));
-        A6.pullUp(root, R.id.c_rv);
+        Rooms.pullUp(root, R.id.c_rv);
         assertEquals(12, rows(root, R.id.c_rv));
         assertEquals("阿强 抢到了 小红 的红包", text(row(root, R.id.c_rv, 10), R.id.name_tv));
     }
@@ -69,7 +69,7 @@ public class RedTest {
         ticker.setAdapter(new MarqueeViewAdapter(m, grabs, m, ticker));
         assertEquals("6.5元", text(ticker, R.id.name_4_tv));
         click(ticker.getChildAt(0));
-        if (option != 0) click(A6.popup().findViewById(option));
+        if (option != 0) click(Rooms.popup().findViewById(option));
         return shadowOf(m).getNextStartedActivity().getComponent().getClassName();
     }
 

@@ -1,12 +1,12 @@
 package com.tm.match.room;
 
 import static com.tm.match.TestApi.click;
-import static com.tm.match.room.A6.page;
-import static com.tm.match.room.A6.popup;
-import static com.tm.match.room.A6.row;
-import static com.tm.match.room.A6.rows;
-import static com.tm.match.room.A6.text;
-import static com.tm.match.room.A6.toast;
+import static com.tm.match.room.Rooms.page;
+import static com.tm.match.room.Rooms.popup;
+import static com.tm.match.room.Rooms.row;
+import static com.tm.match.room.Rooms.rows;
+import static com.tm.match.room.Rooms.text;
+import static com.tm.match.room.Rooms.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ApiServer;
 
 /** Small look-ups shared by the area's tests. */
-final class A6 {
+final class Rooms {
     /** The view of the shown fragment of class c in the activity. */
     static View page(FragmentActivity a, Class<? extends Fragment> c) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
