@@ -29,7 +29,7 @@ import java.util.List;
 
 /** The mobileclient helpers (toasts, images, JSON) and the friend list's A–Z order. */
 @RunWith(RobolectricTestRunner.class)
-public class A0HelpersTest {
+public class HelpersTest {
 
     @Test
     public void toastDropsEmptyMessagesAndShowsOthers() {

@@ -42,7 +42,7 @@ import java.util.List;
 
 /** A0's pop-ups, shown on a screen of the app: the pay gate, the member upsell, the notices and the treasure box. */
 @RunWith(RobolectricTestRunner.class)
-public class A0PopupsTest {
+public class PopupsTest {
     Activity screen;
     View anchor;
     final List<Integer> picked = new ArrayList<>();
