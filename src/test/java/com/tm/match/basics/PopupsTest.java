@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A0's pop-ups, shown on a screen of the app: the pay gate, the member upsell, the notices and the treasure box. */
+/** The shared pop-ups, shown on a screen of the app: the pay gate, the member upsell, the notices and the treasure box. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {
     Activity screen;

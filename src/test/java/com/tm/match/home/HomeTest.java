@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import stubserver.ApiServer;
 
-/** A2: the home tab (banners, the hall's topics and rooms, the skill grids) and the discovery tab's 同城 list and 约玩 grid. */
+/** The home tab (banners, the hall's topics and rooms, the skill grids) and the discovery tab's 同城 list and 约玩 grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     ApiServer api;

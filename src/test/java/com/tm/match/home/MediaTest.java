@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A2: the picture and video viewers. */
+/** The picture and video viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
     static String title(android.app.Activity a) {

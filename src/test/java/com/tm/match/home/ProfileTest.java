@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** A2: a user's profile (follow, unlock a contact) and the web page screen. */
+/** A user's profile (follow, unlock a contact) and the web page screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     ApiServer api;

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: one skill's providers, narrowed by its tags. */
+/** One skill's providers, narrowed by its tags. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderListTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A2: finding users by nickname and by conditions. */
+/** Finding users by nickname and by conditions. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before

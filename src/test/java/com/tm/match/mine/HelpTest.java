@@ -54,7 +54,7 @@ import java.util.List;
 import stubserver.ApiServer;
 import stubserver.Store;
 
-/** A7: help, about, feedback and the Mine tab. */
+/** Help, about, feedback and the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     /** The Mine tab as the app shows it: MainActivity with changNum 5. */

@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The A7 pop-ups, adapters and the headwear page that no screen names a host for, called as their public surface offers. */
+/** The mine area's pop-ups, adapters and the headwear page that no screen names a host for, called as their public surface offers. */
 @RunWith(RobolectricTestRunner.class)
 public class HostlessPopupsTest {
     AppCompatActivity a;

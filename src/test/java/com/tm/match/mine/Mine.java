@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ApiServer;
 
-/** A7 (mine) tests' shared steps. */
+/** The mine tests' shared steps. */
 final class Mine {
     static ApiServer api;
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A7: editing my profile (UserSetting_activity and its field editors). */
+/** Editing my profile (UserSetting_activity and its field editors). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     static final String PHONE = "13800000001";

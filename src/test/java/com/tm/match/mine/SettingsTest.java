@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A7: the settings screen and what it leads to. */
+/** The settings screen and what it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     static final String PHONE = "13800000001", NEW = "13900000009";

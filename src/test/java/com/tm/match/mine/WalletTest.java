@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A7: the wallet, withdrawal accounts and the money records. */
+/** The wallet, withdrawal accounts and the money records. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     static final String PHONE = "13800000002"; // identity verified (seed "identities"), has records

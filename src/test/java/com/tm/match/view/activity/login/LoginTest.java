@@ -41,7 +41,7 @@ import java.time.Duration;
 
 import stubserver.ApiServer;
 
-/** A1: the login entry, sign-in, registration, the real-person checks and the login pop-ups. */
+/** The login entry, sign-in, registration, the real-person checks and the login pop-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     ApiServer api;
