@@ -61,7 +61,7 @@ public class MomentsTest {
         assertEquals("(男生)", text(m, R.id.all_tv));
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals("周末有人一起打球吗？", text(row(rv, 1), R.id.content_tv));
-        // nearby (slip 16): the one DtFragment refreshes; 阿强 posts from 北京, not 成都
+        // nearby: the one DtFragment refreshes; 阿强 posts from 北京, not 成都
         click(m.findViewById(R.id.near_layout));
         click(popup().findViewById(R.id.man_tv));
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -125,7 +125,7 @@ public class MomentsTest {
 
     @Test
     public void unverifiedWomanMustVerifyBeforePublishing() {
-        // slip 17: the check reads the stored sex, not the feed's sex filter
+        // the check reads the stored sex, not the feed's sex filter
         api.store().setPaid("10000004", true);
         MainActivity m = open("13800000004");
         click(m.findViewById(R.id.ImageView_Dt_fabudongtai));

@@ -101,7 +101,7 @@ public class TopicsTest {
 
     @Test
     public void unlikeTheFirstFollowed() {
-        // slip 7: the first stored id has no leading comma
+        // the first stored id has no leading comma
         Tools.setSharedPreferencesValues(AppContext.applicationContext, "attention", "10000002,10000004");
         TopicDetailActivity d = detail();
         click(d.findViewById(R.id.topicxih_tv));
