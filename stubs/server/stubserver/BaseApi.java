@@ -10,7 +10,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A0's routes (start & shared base), and the paths of the
+ * Part of the API stand-in (the app's backend can't be had): the routes of the start & shared base, and the paths of the
  * Qiniu and RongIM stand-ins (upload token, upload, stored files, IM connect, IM user names).
  * The start: CONFIG (seed "config"'s settings, "start_ads", "new_users"), SENSITIVE ("sensitive_words").
  * BaseActivity's jumps: ROOMCHECK ("rooms": room_id, user_id = owner, is_lock, password) and the family join

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A2's routes (home & discovery).
+ * Part of the API stand-in (the app's backend can't be had): the routes of home & discovery.
  * Seed keys: "banners" (cid, img, url, title), "categories" (the skill catalogue, shared by every area: skill_id,
  * skill_name, img, score, kind = online | online2 (games) | underline (offline),
  * click_num, spec, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price, thumbnail]], and the
@@ -196,7 +196,7 @@ public class HomeApi {
     }
 
     /**
-     * SQUARE (A8's route in PlaneApi) narrowed for the skill lists: with skill_id only that skill's providers, by
+     * SQUARE (the plane game's route in PlaneApi) narrowed for the skill lists: with skill_id only that skill's providers, by
      * tags (comma-separated codes, all required) and by city.
      */
     static boolean squareMatch(Call c, JsonObject u) {

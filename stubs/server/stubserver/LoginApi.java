@@ -3,7 +3,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A1's routes (SMS code, sign-in,
+ * Part of the API stand-in (the app's backend can't be had): the login routes (SMS code, sign-in,
  * phone check, the real-person example, profile changes). The SMS service's stand-in is the console: GETCODE
  * prints the code there.
  */

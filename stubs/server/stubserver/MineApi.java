@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A7's routes (mine / user centre).
+ * Part of the API stand-in (the app's backend can't be had): the routes of mine (the user centre).
  * <p>
  * Profile and settings: GETUSER_INFO (the signed-in user as UserInfo), USER_INFO (the profile as
  * SettingUserInfo with the stored create_time and sign, its videos from "user_videos": user_id, img, play_url),
@@ -186,7 +186,7 @@ public class MineApi {
     }
 
     /**
-     * CHANGE_USER's part for A7: stores the profile fields sent (ChangeSignActivity's "sign" among them); a
+     * CHANGE_USER's part for the mine screens: stores the profile fields sent (ChangeSignActivity's "sign" among them); a
      * failure answer for bad input, else null.
      */
     static Object changeProfile(Call c, JsonObject u) {

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A5's routes (moments & topics).
+ * Part of the API stand-in (the app's backend can't be had): the routes of moments & topics.
  * Moments live in "moments" (newest last; "ups" holds the ids of the users who liked one), a user's
  * city in "locations", group events in "group_events", circles in "circles", reports go to "reports".
  */

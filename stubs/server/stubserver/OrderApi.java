@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A3's routes (orders & needs).
+ * Part of the API stand-in (the app's backend can't be had): the routes of orders & needs.
  * Data: "categories" (the skill catalogue, HomeApi's: kind online / online2 (games) / underline (offline),
  * spec = the unit of an order, grade, tags, forms [form_id, form_name, gifts [gift_id, gift_name, price,
  * thumbnail]]); "needs" (published needs: id, user_id, skill_id, explain, form_id, gift_id,

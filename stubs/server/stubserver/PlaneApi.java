@@ -4,11 +4,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Part of the API stand-in (the app's backend can't be had): A8's routes (plane game). */
+/** Part of the API stand-in (the app's backend can't be had): the plane game's routes. */
 public class PlaneApi {
     static void register(ApiServer s) {
         // SQUARE {page, pageSize}: the square's users (SquareBean.DataBean), the signed-in user left out;
-        // skill_id, tags, city narrow it for A2's lists (HomeApi.squareMatch / squareFields)
+        // skill_id, tags, city narrow it for the skill lists (HomeApi.squareMatch / squareFields)
         s.route("SQUARE", c -> {
             JsonObject me = c.user();
             String myId = me == null ? null : me.get("user_id").getAsString();

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A6's routes (rooms & rankings).
+ * Part of the API stand-in (the app's backend can't be had): the routes of rooms & rankings.
  * Rooms: "rooms" (room_id, user_id = owner, room_name, room_type, is_lock, password); in a room a user's power
  * is 1 for the owner, the status (2 or 3) for an admin ("room_managers": room_id, user_id, status), else 4.
  * A room without room_type counts as type 1.

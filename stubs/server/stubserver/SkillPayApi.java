@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A7's second half — skills, VIP and pay, tasks and
+ * Part of the API stand-in (the app's backend can't be had): the mine area's second half — skills, VIP and pay, tasks and
  * invitations.
  * Skills: SKILL_SKILLS (the user's skills, seed "user_skills"; with skill_id it applies for one; the catalogue
  * is HomeApi's "categories", CATE with an id answers one skill's application page), SKILL_SSHELF, SKILL_DELETE (SKILL_EDITEXTRA, the settings' switches, is MineApi's).

@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the API stand-in (the app's backend can't be had): A4's routes (messages, contacts & social).
+ * Part of the API stand-in (the app's backend can't be had): the routes of messages, contacts & social.
  * State: "follows" (user_id follows to_user, create_time; a follow is also a "like"), "blacklist" (user_id blocked
  * to_user), "groups" (id, type 1 group chat / 2 family, group_name, header_img, user_id = owner, members = [user ids],
- * is_shield), "visits" (id, user_id visited to_user, create_time), "label_tags" (the tag names), and A5's
+ * is_shield), "visits" (id, user_id visited to_user, create_time), "label_tags" (the tag names), and MomentApi's
  * "moments" (id, user_id = author, content, imgs, create_time, ups = [user ids who liked it]).
  */
 public class SocialApi {
