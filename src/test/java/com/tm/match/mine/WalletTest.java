@@ -128,7 +128,7 @@ public class WalletTest {
         click(d.findViewById(R.id.activity_title_include_right_tv));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup panel = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup box = (ViewGroup) ((ViewGroup) panel).getChildAt(0);
+        ViewGroup box = (ViewGroup) panel.getChildAt(0);
         ViewGroup wheels = (ViewGroup) box.getChildAt(1);
         int[] values = {year, month};
         for (int i = 0; i < 2; i++) {

@@ -83,9 +83,9 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
                     // Only this name has "5" appended before ".gif". Every other name maps
                     // straight to its own file.
                     if (content.getTt_emoji_name().equals("伴心亮灯")){
-                        Glide.with(view.getContext()).load("http://files.example/"+content.getTt_emoji_name() + 5 + ".gif").into((ImageView) holder.imageView);
+                        Glide.with(view.getContext()).load("http://files.example/"+content.getTt_emoji_name() + 5 + ".gif").into(holder.imageView);
                     }else {
-                        Glide.with(view.getContext()).load("http://files.example/"+content.getTt_emoji_name() + ".gif").into((ImageView) holder.imageView);
+                        Glide.with(view.getContext()).load("http://files.example/"+content.getTt_emoji_name() + ".gif").into(holder.imageView);
                     }
                 }
             }
@@ -101,7 +101,7 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
             }
             // The leading spaces separate the count from the gift name.
             holder.gift_num_tv.setText("    x"+bean.getNum());
-            Glide.with(view.getContext()).load(bean.getThumbnail()).into((ImageView) holder.gift_iv);
+            Glide.with(view.getContext()).load(bean.getThumbnail()).into(holder.gift_iv);
         }
 
     }

@@ -183,7 +183,7 @@ public class ChangeMusicActivity extends BaseActivity {
                 UIhelper.stopLoadingDialog();
                 Type type = (new TypeToken<BaseBean<MusicBean>>() {
                 }).getType();
-                BaseBean<MusicBean> bean = (BaseBean<MusicBean>) GsonHelper.gson.fromJson(response.body(), type);
+                BaseBean<MusicBean> bean = GsonHelper.gson.fromJson(response.body(), type);
                 if (bean.isSuccess()) {
                     hasNext = bean.getData().isHasNext();
                     // The append branch needs data from an earlier page 1 load. A later page
