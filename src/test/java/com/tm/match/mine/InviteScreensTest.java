@@ -46,7 +46,7 @@ public class InviteScreensTest {
 
     RecyclerView page(int i) {
         ViewPager vp = a.findViewById(R.id.contacts_viewpager);
-        return (RecyclerView) vp.getChildAt(i).findViewById(R.id.invite_rv);
+        return vp.getChildAt(i).findViewById(R.id.invite_rv);
     }
 
     static View row(RecyclerView rv, int i) {

@@ -45,12 +45,12 @@ public class GiftMessageProvider extends IContainerItemProvider.MessageProvider<
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_eojin, null);
         EmojiViewHolder holder = new EmojiViewHolder();
-        holder.imageView = (ImageView) view.findViewById(R.id.enjo_iv);
-        holder.gift_adapter_layout = (LinearLayout) view.findViewById(R.id.gift_adapter_layout);
-        holder.gift_iv = (ImageView) view.findViewById(R.id.gift_iv);
-        holder.gift_layout = (RelativeLayout) view.findViewById(R.id.gift_layout);
-        holder.gift_name_tv = (TextView) view.findViewById(R.id.gift_name_tv);
-        holder.gift_num_tv = (TextView) view.findViewById(R.id.gift_num_tv);
+        holder.imageView = view.findViewById(R.id.enjo_iv);
+        holder.gift_adapter_layout = view.findViewById(R.id.gift_adapter_layout);
+        holder.gift_iv = view.findViewById(R.id.gift_iv);
+        holder.gift_layout = view.findViewById(R.id.gift_layout);
+        holder.gift_name_tv = view.findViewById(R.id.gift_name_tv);
+        holder.gift_num_tv = view.findViewById(R.id.gift_num_tv);
         // bindView reads this holder back from the tag instead of calling findViewById again.
         view.setTag(holder);
         return view;

@@ -58,8 +58,8 @@ public class OrderPopwindowsAdapter  extends RecyclerView.Adapter<RecyclerView.V
         CheckBox  balance_check;
         public OrderPopwindowsAdapterHolder(View itemView) {
             super(itemView);
-            content_tv=(TextView) itemView.findViewById(R.id.content_tv);
-            balance_check=(CheckBox) itemView.findViewById(R.id.balance_check);
+            content_tv=itemView.findViewById(R.id.content_tv);
+            balance_check=itemView.findViewById(R.id.balance_check);
         }
 
         void showOrderPopwindowsAdapterHolder(int i){

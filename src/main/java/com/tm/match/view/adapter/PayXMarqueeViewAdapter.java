@@ -41,8 +41,8 @@ public class PayXMarqueeViewAdapter extends XMarqueeViewAdapter<Login_Pay_Bean.L
 
     @Override
     public void onBindView(View convertView, View itemView, int position) {
-        ImageView head_iv=(ImageView)itemView.findViewById(R.id.head_iv);
-        TextView name_tv=(TextView)itemView.findViewById(R.id.name_tv);
+        ImageView head_iv=itemView.findViewById(R.id.head_iv);
+        TextView name_tv=itemView.findViewById(R.id.name_tv);
         // longer nicknames are masked after the first two characters
         if(data.get(position).getNick_name().length()>2){
             name_tv.setText(data.get(position).getNick_name().substring(0,2)+"*** 刚开通精英认证");

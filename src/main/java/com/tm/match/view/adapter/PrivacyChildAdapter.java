@@ -52,11 +52,11 @@ public class PrivacyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView price_tv;
         public PrivacyChildAdapterHolder(View itemView) {
             super(itemView);
-            head_iv=(ImageView)itemView.findViewById(R.id.head_iv);
-            name_tv=(TextView)itemView.findViewById(R.id.name_tv);
-            sign_tv=(TextView)itemView.findViewById(R.id.sign_tv);
-            per_num_tv=(TextView)itemView.findViewById(R.id.per_num_tv);
-            price_tv=(TextView)itemView.findViewById(R.id.price_tv);
+            head_iv=itemView.findViewById(R.id.head_iv);
+            name_tv=itemView.findViewById(R.id.name_tv);
+            sign_tv=itemView.findViewById(R.id.sign_tv);
+            per_num_tv=itemView.findViewById(R.id.per_num_tv);
+            price_tv=itemView.findViewById(R.id.price_tv);
         }
 
         void showPrivacyChildAdapterHolder(int i){

@@ -46,9 +46,9 @@ public class MinePopwindows extends PopupWindow {
         setOutsideTouchable(true);
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        TextView sig_in_tv=(TextView) v.findViewById(R.id.sig_in_tv);
-        TextView title_tv=(TextView) v.findViewById(R.id.title_tv);
-        RecyclerView mine_rv=(RecyclerView) v.findViewById(R.id.mine_rv);
+        TextView sig_in_tv=v.findViewById(R.id.sig_in_tv);
+        TextView title_tv=v.findViewById(R.id.title_tv);
+        RecyclerView mine_rv=v.findViewById(R.id.mine_rv);
         sig_in_tv.setOnClickListener(v1 -> {
             dismiss();
         });

@@ -41,9 +41,9 @@ public class NeedChangePopwindows extends PopupWindow {
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        cancle_tv=(TextView)v.findViewById(R.id.cancle_tv);
-        commit_tv=(TextView)v.findViewById(R.id.commit_tv);
-        need_tv=(TextView)v.findViewById(R.id.need_tv);
+        cancle_tv=v.findViewById(R.id.cancle_tv);
+        commit_tv=v.findViewById(R.id.commit_tv);
+        need_tv=v.findViewById(R.id.need_tv);
         need_tv.setText("开通会员，解锁平台所有功能和权限！");
 
         // Cancel only closes the prompt.

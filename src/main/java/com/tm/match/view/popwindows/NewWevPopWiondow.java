@@ -37,8 +37,8 @@ public class NewWevPopWiondow extends PopupWindow {
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-         pop_layout=(RelativeLayout) v.findViewById(R.id.pop_layout);
-         iv=(ImageView) v.findViewById(R.id.iv);
+         pop_layout=v.findViewById(R.id.pop_layout);
+         iv=v.findViewById(R.id.iv);
 
 
         // Tapping either the backdrop or the image closes the popup.

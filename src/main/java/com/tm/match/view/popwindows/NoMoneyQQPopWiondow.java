@@ -60,13 +60,13 @@ public class NoMoneyQQPopWiondow extends PopupWindow {
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        pop_layout=(RelativeLayout) v.findViewById(R.id.pop_layout);
-        qq_tv=(TextView)v.findViewById(R.id.qq_tv);
-        pay_tv=(TextView)v.findViewById(R.id.pay_tv);
-        num_tv=(TextView)v.findViewById(R.id.num_tv);
-        close_iv=(ImageView)v.findViewById(R.id.close_iv);
-        tishi1_tv=(TextView)v.findViewById(R.id.tishi1_tv);
-        title_tv=(TextView)v.findViewById(R.id.title_tv);
+        pop_layout=v.findViewById(R.id.pop_layout);
+        qq_tv=v.findViewById(R.id.qq_tv);
+        pay_tv=v.findViewById(R.id.pay_tv);
+        num_tv=v.findViewById(R.id.num_tv);
+        close_iv=v.findViewById(R.id.close_iv);
+        tishi1_tv=v.findViewById(R.id.tishi1_tv);
+        title_tv=v.findViewById(R.id.title_tv);
         // Both branches set the same title, so member status does not change the text here.
         if(Objects.equals(Tools.getSharedPreferencesValues(AppContext.applicationContext, "is_member"), "1")){
 
@@ -102,7 +102,7 @@ public class NoMoneyQQPopWiondow extends PopupWindow {
 
             }
             // The balance line is shown in every case, including the coupon branches.
-            tishi_tv=(TextView)v.findViewById(R.id.tishi_tv);
+            tishi_tv=v.findViewById(R.id.tishi_tv);
             tishi_tv.setText("（当前余额："+userMoney+"）");
             tishi_tv.setVisibility(View.VISIBLE);
 

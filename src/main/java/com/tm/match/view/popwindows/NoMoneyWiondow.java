@@ -46,10 +46,10 @@ public class NoMoneyWiondow extends PopupWindow {
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-         pop_layout=(RelativeLayout) v.findViewById(R.id.pop_layout);
-        add_friend_tv=(TextView) v.findViewById(R.id.add_friend_tv);
-        create_chat_tv=(TextView) v.findViewById(R.id.create_chat_tv);
-        confirm_tv=(TextView) v.findViewById(R.id.confirm_tv);
+         pop_layout=v.findViewById(R.id.pop_layout);
+        add_friend_tv=v.findViewById(R.id.add_friend_tv);
+        create_chat_tv=v.findViewById(R.id.create_chat_tv);
+        confirm_tv=v.findViewById(R.id.confirm_tv);
 
         // When Tools.isEmpty reports str as empty, the layout's default message stays.
         if(!Tools.isEmpty(str)){

@@ -64,10 +64,10 @@ public class Open_Pack_Popwindows extends PopupWindow {
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
-        pack_layout=(RelativeLayout)v.findViewById(R.id.pack_layout);
-        back_num_tv=(TextView)v.findViewById(R.id.back_num_tv);
-        back_tv=(TextView)v.findViewById(R.id.back_tv);
-        open_rv=(RecyclerView)v.findViewById(R.id.open_rv);
+        pack_layout=v.findViewById(R.id.pack_layout);
+        back_num_tv=v.findViewById(R.id.back_num_tv);
+        back_tv=v.findViewById(R.id.back_tv);
+        open_rv=v.findViewById(R.id.open_rv);
 
         // The greeting uses the Nick_name value stored in shared preferences for the given
         // context.

@@ -62,9 +62,9 @@ public class OrderPopwindows extends PopupWindow {
         setOutsideTouchable(true);
         setContentView(v);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
-        pop_layout=(RelativeLayout)v.findViewById(R.id.pop_layout);
-        login_tv=(TextView)v.findViewById(R.id.login_tv);
-        order_rv=(RecyclerView)v.findViewById(R.id.order_rv);
+        pop_layout=v.findViewById(R.id.pop_layout);
+        login_tv=v.findViewById(R.id.login_tv);
+        order_rv=v.findViewById(R.id.order_rv);
         order_rv.setLayoutManager(new LinearLayoutManager(context));
         // Strings of length 2 or less build no list. resun then stays null and confirming always
         // shows the toast. Example: "a,b" has length 3 and splits into two rows.

@@ -53,8 +53,8 @@ public class User_Setting_Server_Popwindows extends PopupWindow {
         // the window with whatever is set at that point.
         showAtLocation(anchor, Gravity.BOTTOM, 0,0);
 
-        server_rv=(RecyclerView)view.findViewById(R.id.server_rv);
-        cancel_tv=(TextView)view.findViewById(R.id.cancel_tv);
+        server_rv=view.findViewById(R.id.server_rv);
+        cancel_tv=view.findViewById(R.id.cancel_tv);
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -50,11 +50,11 @@ public class Voice_PopWindows extends PopupWindow {
         setContentView(view);
         showAtLocation(anchor, Gravity.BOTTOM, 0,0);
 
-        item_v=(View)view.findViewById(R.id.item_v);
-        item_popupwindows_camera = (TextView)view.findViewById(R.id.item_popupwindows_camera);
-        item_popupwindows_Photo = (TextView)view.findViewById(R.id.item_popupwindows_Photo);
-        delete_Photo = (TextView)view.findViewById(R.id.delete_Photo);
-        item_popupwindows_cancel = (TextView)view.findViewById(R.id.item_popupwindows_cancel);
+        item_v=view.findViewById(R.id.item_v);
+        item_popupwindows_camera = view.findViewById(R.id.item_popupwindows_camera);
+        item_popupwindows_Photo = view.findViewById(R.id.item_popupwindows_Photo);
+        delete_Photo = view.findViewById(R.id.delete_Photo);
+        item_popupwindows_cancel = view.findViewById(R.id.item_popupwindows_cancel);
         item_popupwindows_Photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,12 +63,12 @@ public class Wait_Decided_Refund_Popwindosw extends PopupWindow{
 // 设置popupwindow内容为布局
         setContentView(view);
         showAtLocation(anchor, Gravity.BOTTOM, 0,0);
-        commit_tv=(TextView)view.findViewById(R.id.commit_tv);
-        refund_tv=(TextView)view.findViewById(R.id.refund_tv);
-        refund_tv2=(TextView)view.findViewById(R.id.refund_tv2);
-        evalute_edt=(EditText)view.findViewById(R.id.evalute_edt);
-        refund_tv1=(TextView)view.findViewById(R.id.refund_tv1);
-        close_iv=(ImageView)view.findViewById(R.id.close_iv);
+        commit_tv=view.findViewById(R.id.commit_tv);
+        refund_tv=view.findViewById(R.id.refund_tv);
+        refund_tv2=view.findViewById(R.id.refund_tv2);
+        evalute_edt=view.findViewById(R.id.evalute_edt);
+        refund_tv1=view.findViewById(R.id.refund_tv1);
+        close_iv=view.findViewById(R.id.close_iv);
 
         // The sensitive word list is read once, from the "Sensitive" preference, when the popup is
         // built. If that value is empty, or the stored response is not a success, the list stays

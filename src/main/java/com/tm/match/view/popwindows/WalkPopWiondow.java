@@ -45,9 +45,9 @@ public class WalkPopWiondow extends PopupWindow {
         setContentView(view);
         showAtLocation(anchor, Gravity.BOTTOM, 0,0);
 
-        pop_layout=(RelativeLayout)view.findViewById(R.id.pop_layout);
-        jin_tv=(TextView)view.findViewById(R.id.jin_tv);
-        pay_tv=(TextView)view.findViewById(R.id.pay_tv);
+        pop_layout=view.findViewById(R.id.pop_layout);
+        jin_tv=view.findViewById(R.id.jin_tv);
+        pay_tv=view.findViewById(R.id.pay_tv);
 
         // The empty listener makes the background layout clickable, so taps on it are taken here
         // and do nothing.

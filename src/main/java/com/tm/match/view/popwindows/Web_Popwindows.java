@@ -43,9 +43,9 @@ public class Web_Popwindows extends PopupWindow {
 // 设置popupwindow内容为布局
         setContentView(view);
         showAtLocation(anchor, Gravity.BOTTOM, 0,0);
-        tg_p_layout=(LinearLayout)view.findViewById(R.id.tg_p_layout);
-        qq_tv=(TextView)view.findViewById(R.id.qq_tv);
-        content_tv=(TextView)view.findViewById(R.id.content_tv);
+        tg_p_layout=view.findViewById(R.id.tg_p_layout);
+        qq_tv=view.findViewById(R.id.qq_tv);
+        content_tv=view.findViewById(R.id.content_tv);
         // Tags in content become styled spans. Text without tags is shown as it is.
         Spanned text = Html.fromHtml(content);
         content_tv.setText(text);

@@ -24,7 +24,7 @@ public class ToastUtil {
 		try {
 			layout = LayoutInflater.from(context).inflate(
 					R.layout.toast, null);
-			TextView text = (TextView) layout.findViewById(R.id.text);
+			TextView text = layout.findViewById(R.id.text);
 			toast.setView(layout);
 			text.setText(msg);
 		} catch (InflateException e) {

@@ -62,8 +62,8 @@ public class Big_vidoe_Activity extends BaseActivity {
              // Each page is inflated separately, so every page owns its own player view and
              // controller.
              View inflate = LayoutInflater.from(this).inflate(R.layout.activity_player, null, false);
-             final IjkVideoView ijkVideoView = (IjkVideoView) inflate.findViewById(R.id.play_player);
-             ImageView close_iv = (ImageView) inflate.findViewById(R.id.close_iv);
+             final IjkVideoView ijkVideoView = inflate.findViewById(R.id.play_player);
+             ImageView close_iv = inflate.findViewById(R.id.close_iv);
              // The close button is hidden because paging and the back button handle leaving.
              close_iv.setVisibility(View.GONE);
              StandardVideoController standardVideoController = new StandardVideoController(Big_vidoe_Activity.this);

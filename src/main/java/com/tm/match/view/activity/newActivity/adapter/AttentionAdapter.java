@@ -48,9 +48,9 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
        TextView sex_tv;
         public AttentionAdapterHolder(View itemView) {
             super(itemView);
-            head_iv = (ImageView) itemView.findViewById(R.id.head_iv);
-            name_tv = (TextView) itemView.findViewById(R.id.name_tv);
-            sex_tv = (TextView) itemView.findViewById(R.id.sex_tv);
+            head_iv = itemView.findViewById(R.id.head_iv);
+            name_tv = itemView.findViewById(R.id.name_tv);
+            sex_tv = itemView.findViewById(R.id.sex_tv);
 
         }
         void showAttentionAdapterHolder(int position) {

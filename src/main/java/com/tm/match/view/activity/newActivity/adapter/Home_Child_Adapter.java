@@ -44,9 +44,9 @@ public class Home_Child_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public Home_Child_AdapterViewHolder(View itemView) {
             super(itemView);
-            video_rv = (ImageView) itemView.findViewById(R.id.video_rv);
-            title_tv = (TextView) itemView.findViewById(R.id.title_tv);
-            video_iv = (ImageView) itemView.findViewById(R.id.video_iv);
+            video_rv = itemView.findViewById(R.id.video_rv);
+            title_tv = itemView.findViewById(R.id.title_tv);
+            video_iv = itemView.findViewById(R.id.video_iv);
         }
 
         void showHome_Child_AdapterViewHolder(int position) {
