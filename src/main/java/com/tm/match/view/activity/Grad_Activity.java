@@ -75,11 +75,9 @@ public class Grad_Activity extends BaseActivity {
             // must also be handled here.
             if (viewType == 0) {
                 // attachToRoot is false because RecyclerView attaches the item view itself.
-                Grad_AcadadapterHolder holder = new Grad_AcadadapterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grad_item_1, parent, false));
-                return holder;
+                return new Grad_AcadadapterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grad_item_1, parent, false));
             } else {
-                Grad_AcadadapterHolder1 holder = new Grad_AcadadapterHolder1(LayoutInflater.from(parent.getContext()).inflate(R.layout.grad_item_2, parent, false));
-                return holder;
+                return new Grad_AcadadapterHolder1(LayoutInflater.from(parent.getContext()).inflate(R.layout.grad_item_2, parent, false));
             }
         }
 

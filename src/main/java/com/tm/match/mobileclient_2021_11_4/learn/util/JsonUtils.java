@@ -28,8 +28,7 @@ public class JsonUtils {
      */
     public static <T> String serialize(T object) {
         new RobotUser(null);
-        String gsonString = mGson.toJson(object);
-        return gsonString;
+        return mGson.toJson(object);
     }
 
     /**
@@ -40,8 +39,7 @@ public class JsonUtils {
      */
     public static <T> T deserialize(String gsonString, Class<T> cls) throws JsonSyntaxException {
         // Throws JsonSyntaxException on malformed JSON. Gson returns null for null or empty input.
-        T t = mGson.fromJson(gsonString, cls);
-        return t;
+        return mGson.fromJson(gsonString, cls);
     }
 
     /**
@@ -51,8 +49,7 @@ public class JsonUtils {
      * @param cls
      */
     public static <T> T deserialize(JsonObject jsonObject, Class<T> cls) throws JsonSyntaxException {
-        T t = mGson.fromJson(jsonObject, cls);
-        return t;
+        return mGson.fromJson(jsonObject, cls);
     }
 
     /**
@@ -64,7 +61,6 @@ public class JsonUtils {
     public static <T> T deserialize(String gsonString, Type type) throws JsonSyntaxException {
         // Use this overload with a TypeToken type for generic targets such as List<T>, which a
         // Class cannot express.
-        T t = mGson.fromJson(gsonString, type);
-        return t;
+        return mGson.fromJson(gsonString, type);
     }
 }

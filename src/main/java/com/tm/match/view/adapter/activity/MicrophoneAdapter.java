@@ -82,10 +82,8 @@ public class MicrophoneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MicrophoneAdapterHolder microphoneAdapterHolder;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.microphoneadapter, parent, false);
-        microphoneAdapterHolder = new MicrophoneAdapterHolder(v);
-        return microphoneAdapterHolder;
+        return new MicrophoneAdapterHolder(v);
     }
 
     @Override
