@@ -78,7 +78,7 @@ public class HomeTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    static android.content.Context m0() {
+    static android.content.Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -100,10 +100,10 @@ public class HomeTest {
     @Test
     public void theEggBannerShowsFromItsLevelAndOpensTheOffer() {
         TestApi.signIn("13800000001");
-        Tools.setSharedPreferencesValues(m0(), "eggHidden", "3");
-        Tools.setSharedPreferencesValues(m0(), "level", "2");
+        Tools.setSharedPreferencesValues(app(), "eggHidden", "3");
+        Tools.setSharedPreferencesValues(app(), "level", "2");
         assertEquals(2, banner(main(0)).getAdapter().getCount());
-        Tools.setSharedPreferencesValues(m0(), "level", "3");
+        Tools.setSharedPreferencesValues(app(), "level", "3");
         ViewPager pages = banner(main(0));
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2, false);

@@ -224,10 +224,10 @@ public class ChangeMusicActivity extends BaseActivity {
         for (int i = 0; i < data.size(); i++) {
             for (File file : music) {
                 // downloaded files are named "<music_id>_<song_name>"
-                String[] aa = file.getPath().split("/");
+                String[] pathParts = file.getPath().split("/");
                 // Only the text before the first underscore is compared. For example,
                 // "42_My_Song.mp3" yields "42", which matches music_id 42.
-                String musicName = aa[aa.length - 1].split("_")[0];
+                String musicName = pathParts[pathParts.length - 1].split("_")[0];
                 if (musicName.equals(String.valueOf(data.get(i).getMusic_id()))) {
                     data.get(i).setMusic_state(1);
                     data.get(i).setMusic_file(file.getPath());

@@ -366,9 +366,9 @@ public class CreateActivity extends BaseActivity implements PubushDynamicAadapte
                         int r = ImageUtils.getBitmapDegree(list.get(0).getPath());
                         if (r != 0) {
                             Bitmap bitmap = ImageUtils.getBitmapFromUri(this, list.get(0).getUri());
-                            Bitmap bbb = ImageUtils.rotateBitmap(bitmap, r);
-                            String ppp = ImageUtils.saveImageToGallery(this, bbb);
-                            getQNTk(ppp);
+                            Bitmap rotated = ImageUtils.rotateBitmap(bitmap, r);
+                            String rotatedPath = ImageUtils.saveImageToGallery(this, rotated);
+                            getQNTk(rotatedPath);
                         } else {
                             getQNTk(list.get(0).getPath());
                         }

@@ -127,11 +127,11 @@ public class HomeFragment extends BaseFragment {
 
     private void initTab() {
         // Titles and fragments are matched by index, so the order of mFragments must follow names.
-        String bb[] = getArr(new ArrayList<String>(names));
+        String titles[] = getArr(new ArrayList<String>(names));
         mFragments.clear();//清空
         mFragments.add(Home_Childe_Fragment.newInstance(names.get(0)));
         mFragments.add(Fragment_Warm.newInstance(names.get(1)));
-        fragmentSlideTl.setViewPager(firstVp, bb, getActivity(), mFragments);
+        fragmentSlideTl.setViewPager(firstVp, titles, getActivity(), mFragments);
         // The page listener reacts only to page changes, so the first tab's indicator is switched
         // on here.
         fragmentSlideTl.getTab_iv(0).setVisibility(View.VISIBLE);

@@ -194,9 +194,9 @@ ImageView first_child_iv;
                             // like_num must parse as an integer, or parseInt throws
                             // NumberFormatException. Unlike the lookup in initData, this match
                             // needs exact equality.
-                            int aa=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
-                            topicxih_tv.setText(aa+1+"");
-                            AppLoading.newUserBeanList.get(i).setLike_num(aa+1+"");
+                            int likeNum=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
+                            topicxih_tv.setText(likeNum+1+"");
+                            AppLoading.newUserBeanList.get(i).setLike_num(likeNum+1+"");
                         }
                     }
                 } else {
@@ -213,9 +213,9 @@ ImageView first_child_iv;
                         topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
                         for (int i=0;i<AppLoading.newUserBeanList.size();i++){
                             if (AppLoading.newUserBeanList.get(i).getId().equals(uid)){
-                                int aa=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
-                                topicxih_tv.setText(aa-1+"");
-                                AppLoading.newUserBeanList.get(i).setLike_num(aa-1+"");
+                                int likeNum=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
+                                topicxih_tv.setText(likeNum-1+"");
+                                AppLoading.newUserBeanList.get(i).setLike_num(likeNum-1+"");
                             }
                         }
                     } else {
@@ -228,9 +228,9 @@ ImageView first_child_iv;
                         topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
                         for (int i=0;i<AppLoading.newUserBeanList.size();i++){
                             if (AppLoading.newUserBeanList.get(i).getId().equals(uid)){
-                                int aa=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
-                                topicxih_tv.setText(aa+1+"");
-                                AppLoading.newUserBeanList.get(i).setLike_num(aa+1+"");
+                                int likeNum=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
+                                topicxih_tv.setText(likeNum+1+"");
+                                AppLoading.newUserBeanList.get(i).setLike_num(likeNum+1+"");
                             }
                         }
 
