@@ -184,9 +184,9 @@ ImageView first_child_iv;
                 // First like ever: the stored list becomes just uid and the filled icon is shown.
                 if (Tools.isEmpty(attention)) {
                     String ids=uid;
-                    Drawable drawableRight = getResources().getDrawable(R.mipmap.xih_);
-                    drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
-                    topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
+                    Drawable drawableLeft = getResources().getDrawable(R.mipmap.xih_);
+                    drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(), drawableLeft.getMinimumHeight());
+                    topicxih_tv.setCompoundDrawables(drawableLeft, null, null, null);
                     topicxih_tv.setText(1+"");
                     Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", ids);
                     for (int i=0;i<AppLoading.newUserBeanList.size();i++){
@@ -208,9 +208,9 @@ ImageView first_child_iv;
                         topicxih_tv.setText((att.split(",").length - 1) + "");
                         String ids = removeId(att);
                         Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", ids);
-                        Drawable drawableRight = getResources().getDrawable(R.mipmap.xihuan);
-                        drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
-                        topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
+                        Drawable drawableLeft = getResources().getDrawable(R.mipmap.xihuan);
+                        drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(), drawableLeft.getMinimumHeight());
+                        topicxih_tv.setCompoundDrawables(drawableLeft, null, null, null);
                         for (int i=0;i<AppLoading.newUserBeanList.size();i++){
                             if (AppLoading.newUserBeanList.get(i).getId().equals(uid)){
                                 int likeNum=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
@@ -223,9 +223,9 @@ ImageView first_child_iv;
                         // example, "12" with uid 34 becomes "12,34".
                         topicxih_tv.setText((att.split(",").length + 1) + "");
                         Tools.setSharedPreferencesValues(TopicDetailActivity.this, "attention", att + "," + uid);
-                        Drawable drawableRight = getResources().getDrawable(R.mipmap.xih_);
-                        drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
-                        topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
+                        Drawable drawableLeft = getResources().getDrawable(R.mipmap.xih_);
+                        drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(), drawableLeft.getMinimumHeight());
+                        topicxih_tv.setCompoundDrawables(drawableLeft, null, null, null);
                         for (int i=0;i<AppLoading.newUserBeanList.size();i++){
                             if (AppLoading.newUserBeanList.get(i).getId().equals(uid)){
                                 int likeNum=Integer.parseInt(AppLoading.newUserBeanList.get(i).getLike_num());
@@ -287,13 +287,13 @@ ImageView first_child_iv;
             // Uses the same test as the toggle, so the icon agrees with what a tap will
             // do.
             if (Tools.isEmpty(attention)||!isLiked(attention)){
-                Drawable drawableRight = getResources().getDrawable(R.mipmap.xihuan);
-                drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
-                topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
+                Drawable drawableLeft = getResources().getDrawable(R.mipmap.xihuan);
+                drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(), drawableLeft.getMinimumHeight());
+                topicxih_tv.setCompoundDrawables(drawableLeft, null, null, null);
             }else {
-                Drawable drawableRight = getResources().getDrawable(R.mipmap.xih_);
-                drawableRight.setBounds(0, 0, drawableRight.getIntrinsicWidth(), drawableRight.getMinimumHeight());
-                topicxih_tv.setCompoundDrawables(drawableRight, null, null, null);
+                Drawable drawableLeft = getResources().getDrawable(R.mipmap.xih_);
+                drawableLeft.setBounds(0, 0, drawableLeft.getIntrinsicWidth(), drawableLeft.getMinimumHeight());
+                topicxih_tv.setCompoundDrawables(drawableLeft, null, null, null);
             }
             ImageLoaderUtil.getInstance().loadCircleImage(this, dataBean.getHeader_img(), first_child_iv);
             name_tv.setText(dataBean.getNick_name());

@@ -258,8 +258,8 @@ public class SendOrderFragment extends BaseFragment {
                         Drawable nan = activity.getResources().getDrawable(R.mipmap.nan);
                         nan.setBounds(0, 0, nan.getIntrinsicWidth(), nan.getMinimumHeight());
                     } else {
-                        Drawable nan = activity.getResources().getDrawable(R.mipmap.nv);
-                        nan.setBounds(0, 0, nan.getIntrinsicWidth(), nan.getMinimumHeight());
+                        Drawable nv = activity.getResources().getDrawable(R.mipmap.nv);
+                        nv.setBounds(0, 0, nv.getIntrinsicWidth(), nv.getMinimumHeight());
 
                     }
 
