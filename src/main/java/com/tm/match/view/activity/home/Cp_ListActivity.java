@@ -341,6 +341,9 @@ public class Cp_ListActivity extends BaseActivity {
                             cp_listAdapter.setData(data);
                         }else{
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (requestPage > 1 && page == requestPage) {
+                                page--;
+                            }
                         }
                     }
 

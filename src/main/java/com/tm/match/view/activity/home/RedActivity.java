@@ -148,6 +148,9 @@ public class RedActivity extends BaseActivity {
                     acAdapter.notifyDataSetChanged();
                 } else {
                     UIhelper.ToastMessage(redBeanBaseBean.getMsg());
+                    if (requestPage > 1 && page == requestPage) {
+                        page--;
+                    }
                 }
             }
 

@@ -140,8 +140,11 @@ public class RedHistoryActivity extends BaseActivity {
                     // row after an append.
                     acAdapter.setData(data);
                     acAdapter.notifyDataSetChanged();
-                } else
+                } else {
                     UIhelper.ToastMessage(redBeanBaseBean.getMsg());
+                    if (requestPage > 1 && page == requestPage)
+                        page--;
+                }
             }
 
             @Override

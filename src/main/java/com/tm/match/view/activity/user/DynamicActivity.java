@@ -190,6 +190,9 @@ public class DynamicActivity extends BaseActivity implements DynamicAdapter.DzLi
                             }
                         } else {
                             UIhelper.ToastMessage(resultBean.getMsg());
+                            if (reqPage > 1 && page == reqPage) {
+                                page--;
+                            }
                         }
                     }
 

@@ -217,6 +217,8 @@ public class LookMeActivity extends BaseActivity {
 
                         } else {
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (reqPage == page && page > 1)
+                                page--;
                         }
                     }
 

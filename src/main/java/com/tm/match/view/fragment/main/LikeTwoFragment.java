@@ -167,6 +167,8 @@ public class LikeTwoFragment extends BaseFragment {
 
                         }else {
                             UIhelper.ToastMessage(likeMeBeanBaseBean.getMsg());
+                            if (requestPage > 1 && page == requestPage)
+                                page--;
                             if (refreshFind != null)
                                 refreshFind.finishRefresh();
                         }

@@ -177,6 +177,9 @@ public class Fragment_Attention extends BaseFragment {
                             attention_adapter.setData(data);
                         }else{
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (requestPage == page && requestPage > 1) {
+                                page = requestPage - 1;
+                            }
                         }
 
 

@@ -154,6 +154,9 @@ public class TagsListFragment1 extends BaseFragment {
                     adapter1.notifyDataSetChanged();
                 } else {
                     UIhelper.ToastMessage(tagsBeanBaseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                     if (refreshFind != null) {
                         refreshFind.finishRefresh();
                     }

@@ -158,6 +158,9 @@ public class TagsListFragment2 extends BaseFragment implements DynamicAdapter.Dz
                     adapter2.notifyDataSetChanged();
                 } else {
                     UIhelper.ToastMessage(tagsBeanBaseBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                     if (refreshFind != null) {
                         refreshFind.finishRefresh();
                     }

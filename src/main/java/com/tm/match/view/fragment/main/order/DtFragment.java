@@ -204,6 +204,9 @@ public class DtFragment extends BaseFragment implements DynamicAdapter1.DzListen
                     }
                 } else {
                     UIhelper.ToastMessage(mBean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 

@@ -237,6 +237,9 @@ public class GroupBureauFragment extends BaseFragment {
                             // the refresh header closed. refreshFind is null after unbind, so it
                             // is checked first.
                             UIhelper.ToastMessage(baseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                             if (refreshFind != null) {
                                 refreshFind.finishRefresh();
                             }

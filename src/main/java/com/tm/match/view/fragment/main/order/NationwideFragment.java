@@ -121,6 +121,9 @@ public class NationwideFragment extends BaseFragment {
                     empty_tv.setVisibility(adapter.data.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     UIhelper.ToastMessage(bean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 

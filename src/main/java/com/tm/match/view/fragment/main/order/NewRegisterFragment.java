@@ -113,6 +113,9 @@ public class NewRegisterFragment extends BaseFragment {
                     empty_tv.setVisibility(adapter.data.isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     UIhelper.ToastMessage(bean.getMsg());
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
 

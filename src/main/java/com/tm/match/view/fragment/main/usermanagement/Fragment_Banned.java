@@ -153,6 +153,9 @@ public class Fragment_Banned extends BaseFragment {
                             adapter.setData(data);
                         } else {
                             UIhelper.ToastMessage(userInfoBaseBean.getMsg());
+                            if (page > 1) {
+                                page--;
+                            }
                         }
                     }
 

@@ -131,6 +131,9 @@ public class Frament_Log extends BaseFragment {
               adapter.setData(data);
             } else {
               UIhelper.ToastMessage(baseBean.getMsg());
+              if (requestPage > 1 && page == requestPage) {
+                page--;
+              }
             }
           }
 
