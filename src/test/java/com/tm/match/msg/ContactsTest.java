@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,28 @@ public class ContactsTest {
         assertEquals(Arrays.asList("小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Friend.class), R.id.attention_iv), R.id.name_tv));
         assertEquals(Arrays.asList("小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Attention.class), R.id.attention_iv), R.id.name_tv));
         assertEquals(Arrays.asList("晓雪", "小红"), Messages.texts(Messages.list(Messages.fragment(a, Fragment_Fans.class), R.id.attention_iv), R.id.name_tv));
+    }
+
+    static void addFans(ApiServer api) {
+        for (int i = 0; i < 10; i++) {
+            Messages.add(api, "follows", "{\"user_id\":\"10000003\",\"to_user\":\"10000001\",\"create_time\":\"2026-12-16 10:00:00\"}");
+        }
+    }
+
+    @Test
+    public void fansLoadMoreAfterAFailedReplyAsksForThatPageAgain() {
+        addFans(api);
+        Fragment_Fans f = Messages.fragment(open(), Fragment_Fans.class);
+        RecyclerView rv = Messages.list(f, R.id.attention_iv);
+        View refresh = f.getView().findViewById(R.id.refresh_find);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        // the session is forgotten, so page 2 is answered 请先登录
+        api.reset();
+        Messages.pullUp(rv, refresh);
+        addFans(api);
+        TestApi.signIn("13800000001");
+        Messages.pullUp(rv, refresh);
+        assertEquals(12, rv.getAdapter().getItemCount());
     }
 
     @Test

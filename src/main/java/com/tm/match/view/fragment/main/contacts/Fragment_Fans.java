@@ -154,9 +154,12 @@ public class Fragment_Fans extends BaseFragment {
                             // page.
                             attention_adapter.setData(data);
                         } else {
-                            // On a failed reply only the server message is shown, and the list and
-                            // hasmore stay as they were.
+                            // On a failed reply the server message is shown, the list and hasmore
+                            // stay as they were, and a load-more's page steps back as on an error.
                             UIhelper.ToastMessage(bean.getMsg());
+                            if (requestPage == page && requestPage > 1) {
+                                page = requestPage - 1;
+                            }
                         }
                     }
 
