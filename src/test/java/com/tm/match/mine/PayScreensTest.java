@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -69,6 +70,11 @@ public class PayScreensTest {
         assertEquals("¥68", ((TextView) a.findViewById(R.id.price_tv)).getText().toString());
         click(a.findViewById(R.id.explain_tv));
         assertEquals(4, ((RecyclerView) popup().findViewById(R.id.login_pay_rv)).getAdapter().getItemCount());
+        int[] button = new int[2];
+        a.findViewById(R.id.pay_tv).getLocationOnScreen(button);
+        View explain = popup().getRootView();
+        // the explanation sits right above the pay button
+        assertEquals(button[1], ((WindowManager.LayoutParams) explain.getLayoutParams()).y + explain.getHeight());
         assertEquals("支付未完成，请稍后再试", payByAlipay(a, "68"));
         assertEquals(0, Tools.getSharedPreferencesValues(a, "is_pay", 0));
         assertEquals(0, api.store().user("10000001").get("is_pay").getAsInt());

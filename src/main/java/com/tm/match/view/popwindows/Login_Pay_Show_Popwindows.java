@@ -49,14 +49,6 @@ public class Login_Pay_Show_Popwindows extends PopupWindow {
         setContentView(outerView);
 
 
-        // The content is measured before showing so popupHeight is known when showUp computes the
-        // y position. Without it the height would be 0 and the popup would start at the button's
-        // top edge.
-        outerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        popupHeight = outerView.getMeasuredHeight();
-        popupWidth = outerView.getMeasuredWidth();
-        showUp(buttonView);
-
         login_pay_rv = outerView.findViewById(R.id.login_pay_rv);
         change_laoyt = outerView.findViewById(R.id.change_laoyt);
 
@@ -64,6 +56,14 @@ public class Login_Pay_Show_Popwindows extends PopupWindow {
         login_pay_rv.setLayoutManager(manager);
         adapter = new Login_Pay_Show_PopwindowsAdapter(strings);
         login_pay_rv.setAdapter(adapter);
+
+        // The content, with its rows, is measured before showing so popupHeight is known when showUp
+        // computes the y position. Without it the height would be 0 and the popup would start at the
+        // button's top edge.
+        outerView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        popupHeight = outerView.getMeasuredHeight();
+        popupWidth = outerView.getMeasuredWidth();
+        showUp(buttonView);
 
         // Tapping this area is the only way this class dismisses the popup.
         change_laoyt.setOnClickListener(v -> {
