@@ -5,9 +5,11 @@ import static com.tm.match.room.Rooms.page;
 import static com.tm.match.room.Rooms.row;
 import static com.tm.match.room.Rooms.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The luck board screen and a room's diamond / charm boards. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +54,15 @@ public class BoardsTest {
         click(charm.findViewById(R.id.all_tv));
         assertEquals("小红", text(charm, R.id.name_tv1));
         assertEquals("1834", text(charm, R.id.m_mun_tv1));
+    }
+
+    @Test
+    public void leavingBeforeTheBoardArrivesKeepsTheAppUp() {
+        TestApi.start();
+        TestApi.signIn("13800000001");
+        ActivityController<Crunchies_Activity> c = Robolectric.buildActivity(Crunchies_Activity.class, new Intent().putExtra("room_id", "1")).setup();
+        page(c.get(), Crunchies_Fragment.class).findViewById(R.id.all_tv).performClick();
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -163,6 +163,9 @@ public class Crunchies_Fragment extends BaseFragment {
                         Type t = new TypeToken<BaseBean<LuckBean>>() {
                         }.getType();
                         BaseBean<LuckBean> bean = GsonHelper.gson.fromJson(response.body(), t);
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             data = bean.getData().getData();
                             showTop(0, crun_head_1_iv, name_tv1, level_tv1, m_mun_tv1, sex_iv1);
