@@ -56,12 +56,11 @@ public class Player_Activity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (playPlayer != null) {
-            // The player is stopped and released only if it is still playing when the activity is
-            // destroyed.
+            // Playback is stopped if it is still running, and the player is always released.
             if (playPlayer.isPlaying()) {
                 playPlayer.stopPlayback();
-                playPlayer.release();
             }
+            playPlayer.release();
         }
     }
 
